@@ -1,0 +1,30 @@
+package com.solranex.activity;
+
+import android.content.DialogInterface;
+
+import com.ab.http.AbRequestParams;
+
+class GenderDialogListener implements DialogInterface.OnClickListener {
+	final UserInfoActivity activity;
+
+	GenderDialogListener(UserInfoActivity userInfoActivity) {
+		this.activity = userInfoActivity;
+	}
+
+	private void updateGender(String profile_id, String _gender) {
+		activity.requestParams = new AbRequestParams();
+		activity.requestParams.put("user_id", profile_id);
+		activity.requestParams.put("gender", _gender);
+		activity.httpUtil.post("http://www.app-server.example/set/ainfo", activity.requestParams,
+				new GenderResponseListener(this));
+
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+
+		updateGender(activity.prefs.getString("userid", ""),
+				(activity.bloodIndex + 1) + "");
+	}
+
+}

@@ -1,0 +1,56 @@
+package com.solranex.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife.Finder;
+
+import com.ab.view.sliding.AbSlidingTabView;
+
+public class KindCourseABCActivity$$ViewInjector {
+  public static void inject(Finder finder, final KindCourseABCActivity target, Object source) {
+    View view;
+    view = finder.findById(source, 2131427442);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427442' for field 'refresh_tv' and method 'btn_refresh' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.refresh_tv = (TextView) view;
+    view.setOnClickListener(
+      new View.OnClickListener() {
+        @Override public void onClick(
+          android.view.View v) {
+          target.btn_refresh();
+        }
+      });
+    view = finder.findById(source, 2131427407);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427407' for field 'title_tv' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.title_tv = (TextView) view;
+    view = finder.findById(source, 2131427406);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427406' for field 'img_back' and method 'btn_back' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.img_back = (ImageView) view;
+    view.setOnClickListener(
+      new View.OnClickListener() {
+        @Override public void onClick(
+          android.view.View v) {
+          target.btn_back();
+        }
+      });
+    view = finder.findById(source, 2131427444);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427444' for field 'mAbSlidingTabView' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.mAbSlidingTabView = (AbSlidingTabView) view;
+  }
+
+  public static void reset(KindCourseABCActivity target) {
+    target.refresh_tv = null;
+    target.title_tv = null;
+    target.img_back = null;
+    target.mAbSlidingTabView = null;
+  }
+}

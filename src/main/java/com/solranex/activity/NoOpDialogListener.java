@@ -1,0 +1,17 @@
+package com.solranex.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Click listener with an empty body; a click does nothing of its own.
+ */
+class NoOpDialogListener implements DialogInterface.OnClickListener {
+    final UserInfoActivity activity;
+    NoOpDialogListener(UserInfoActivity activity){
+        this.activity = activity;
+    }
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+
+    }
+}

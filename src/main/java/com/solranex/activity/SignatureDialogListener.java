@@ -1,0 +1,34 @@
+package com.solranex.activity;
+
+import android.content.DialogInterface;
+
+import com.ab.http.AbRequestParams;
+import com.rengwuxian.materialedittext.MaterialEditText;
+
+class SignatureDialogListener implements DialogInterface.OnClickListener {
+
+	private final MaterialEditText inputField;
+	final UserInfoActivity activity;
+
+	SignatureDialogListener(UserInfoActivity userInfoActivity, MaterialEditText _inputField) {
+		this.activity = userInfoActivity;
+		inputField = _inputField;
+	}
+
+	private void updateSignature(String profile_id, String _signature) {
+
+		activity.requestParams = new AbRequestParams();
+		activity.requestParams.put("user_id", profile_id);
+		activity.requestParams.put("signature", _signature);
+		activity.httpUtil.post("http://www.app-server.example/set/ainfo", activity.requestParams,
+				new SignatureResponseListener(this, _signature));
+
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		updateSignature(activity.prefs.getString("userid", ""), inputField
+				.getText().toString());
+	}
+
+}

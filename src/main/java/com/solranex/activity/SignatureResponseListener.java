@@ -1,0 +1,50 @@
+package com.solranex.activity;
+
+import android.widget.Toast;
+
+import com.ab.http.AbStringHttpResponseListener;
+import com.solranex.R;
+
+class SignatureResponseListener extends AbStringHttpResponseListener {
+
+	final SignatureDialogListener parent;
+	private final String signature;
+
+	SignatureResponseListener(SignatureDialogListener signatureDialogListener,
+			String signatureToUpdate) {
+		this.parent = signatureDialogListener;
+		this.signature = signatureToUpdate;
+	}
+
+	@Override
+	public void onFailure(int statusCode, String content,
+			Throwable error) {
+		Toast.makeText(parent.activity, R.string.nointernet,
+				Toast.LENGTH_LONG).show();
+		parent.activity.loadingDialog.cancel();
+	}
+
+	@Override
+	public void onFinish() {
+
+	}
+
+	@Override
+	public void onStart() {
+		parent.activity.loadingDialog.show();
+	}
+
+	@Override
+	public void onSuccess(int statusCode, String content) {
+		parent.activity.loadingDialog.cancel();
+		if (content.equals("1")) {
+			parent.activity.prefsEditor.putString("signature", signature);
+			Toast.makeText(parent.activity, "提交成功", Toast.LENGTH_LONG).show();
+			parent.activity.loadUserInfo();
+		} else {
+			Toast.makeText(parent.activity, "提交失败", Toast.LENGTH_LONG).show();
+
+		}
+
+	}
+}

@@ -1,0 +1,382 @@
+package com.solranex.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife.Finder;
+
+import com.solranex.views.CircleImageView;
+
+public class UserInfoActivity$$ViewInjector {
+  public static void inject(Finder finder, final com.solranex.activity.UserInfoActivity target, Object source) {
+    View view;
+    view = finder.findById(source, 2131427525);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427525' for field 'intro_rl' and method 'btn_Introduce' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.intro_rl = (RelativeLayout) view;
+    view.setOnClickListener(
+      new butterknife.internal.DebouncingOnClickListener() {
+        @Override public void doClick(android.view.View p0) {
+          target.btn_Introduce();
+        }
+      });
+    view = finder.findById(source, 2131427501);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427501' for field 'blood_rl' and method 'btn_BLood' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.blood_rl = (RelativeLayout) view;
+    view.setOnClickListener(
+      new butterknife.internal.DebouncingOnClickListener() {
+        @Override public void doClick(android.view.View p0) {
+          target.btn_BLood();
+        }
+      });
+    view = finder.findById(source, 2131427519);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427519' for field 'Sina_rl' and method 'btn_WeiBo' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.Sina_rl = (RelativeLayout) view;
+    view.setOnClickListener(
+      new butterknife.internal.DebouncingOnClickListener() {
+        @Override public void doClick(android.view.View p0) {
+          target.btn_WeiBo();
+        }
+      });
+    view = finder.findById(source, 2131427406);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427406' for field 'back' and method 'btn_Back' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.back = (ImageView) view;
+    view.setOnClickListener(
+      new butterknife.internal.DebouncingOnClickListener() {
+        @Override public void doClick(android.view.View p0) {
+          target.btn_Back();
+        }
+      });
+    view = finder.findById(source, 2131427494);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427494' for field 'head_img' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.head_img = (CircleImageView) view;
+    view = finder.findById(source, 2131427498);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427498' for field 'birthday_rl' and method 'btn_Birthday' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.birthday_rl = (RelativeLayout) view;
+    view.setOnClickListener(
+      new butterknife.internal.DebouncingOnClickListener() {
+        @Override public void doClick(android.view.View p0) {
+          target.btn_Birthday();
+        }
+      });
+    view = finder.findById(source, 2131427500);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427500' for field 'birthday_tv' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.birthday_tv = (TextView) view;
+    view = finder.findById(source, 2131427512);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427512' for field 'gengder_tv' and field 'gender' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.gengder_tv = (TextView) view;
+    target.gender = (TextView) view;
+    view = finder.findById(source, 2131427513);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427513' for field 'QQ_rl' and method 'btn_QQ' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.QQ_rl = (RelativeLayout) view;
+    view.setOnClickListener(
+      new butterknife.internal.DebouncingOnClickListener() {
+        @Override public void doClick(android.view.View p0) {
+          target.btn_QQ();
+        }
+      });
+    view = finder.findById(source, 2131427495);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427495' for field 'nc_rl' and method 'btn_NickName' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.nc_rl = (RelativeLayout) view;
+    view.setOnClickListener(
+      new butterknife.internal.DebouncingOnClickListener() {
+        @Override public void doClick(android.view.View p0) {
+          target.btn_NickName();
+        }
+      });
+    view = finder.findById(source, 2131427544);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427544' for field 'zonghe_tv' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.zonghe_tv = (TextView) view;
+    view = finder.findById(source, 2131427527);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427527' for field 'intro' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.intro = (TextView) view;
+    view = finder.findById(source, 2131427547);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427547' for field 'qita_tv' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.qita_tv = (TextView) view;
+    view = finder.findById(source, 2131427538);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427538' for field 'yuedu_tv' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.yuedu_tv = (TextView) view;
+    view = finder.findById(source, 2131427487);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427487' for field 'sc' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.sc = (ScrollView) view;
+    view = finder.findById(source, 2131427490);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427490' for field 'head_rl' and method 'btn_BtnHeadImg' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.head_rl = (RelativeLayout) view;
+    view.setOnClickListener(
+      new butterknife.internal.DebouncingOnClickListener() {
+        @Override public void doClick(android.view.View p0) {
+          target.btn_BtnHeadImg();
+        }
+      });
+    view = finder.findById(source, 2131427515);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427515' for field 'QQ' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.QQ = (TextView) view;
+    view = finder.findById(source, 2131427507);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427507' for field 'tel_rl' and method 'btn_Tel' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.tel_rl = (RelativeLayout) view;
+    view.setOnClickListener(
+      new butterknife.internal.DebouncingOnClickListener() {
+        @Override public void doClick(android.view.View p0) {
+          target.btn_Tel();
+        }
+      });
+    view = finder.findById(source, 2131427542);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427542' for field 'zonghe_rl' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.zonghe_rl = (RelativeLayout) view;
+    view = finder.findById(source, 2131427516);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427516' for field 'Wechat_rl' and method 'btn_WeChat' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.Wechat_rl = (RelativeLayout) view;
+    view.setOnClickListener(
+      new butterknife.internal.DebouncingOnClickListener() {
+        @Override public void doClick(android.view.View p0) {
+          target.btn_WeChat();
+        }
+      });
+    view = finder.findById(source, 2131427532);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427532' for field 'kouyu_tv' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.kouyu_tv = (TextView) view;
+    view = finder.findById(source, 2131427497);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427497' for field 'account' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.account = (TextView) view;
+    view = finder.findById(source, 2131427510);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427510' for field 'gengder_rl' and method 'btn_Gender' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.gengder_rl = (RelativeLayout) view;
+    view.setOnClickListener(
+      new butterknife.internal.DebouncingOnClickListener() {
+        @Override public void doClick(android.view.View p0) {
+          target.btn_Gender();
+        }
+      });
+    view = finder.findById(source, 2131427522);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427522' for field 'sig_rl' and method 'btn_Signature' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.sig_rl = (RelativeLayout) view;
+    view.setOnClickListener(
+      new butterknife.internal.DebouncingOnClickListener() {
+        @Override public void doClick(android.view.View p0) {
+          target.btn_Signature();
+        }
+      });
+    view = finder.findById(source, 2131427442);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427442' for field 'btn_refresh' and method 'btn_Refresh' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.btn_refresh = (TextView) view;
+    view.setOnClickListener(
+      new butterknife.internal.DebouncingOnClickListener() {
+        @Override public void doClick(android.view.View p0) {
+          target.btn_Refresh();
+        }
+      });
+    view = finder.findById(source, 2131427524);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427524' for field 'signature' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.signature = (TextView) view;
+    view = finder.findById(source, 2131427530);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427530' for field 'kouyu_rl' and method 'btn_Kouyu' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.kouyu_rl = (RelativeLayout) view;
+    view.setOnClickListener(
+      new butterknife.internal.DebouncingOnClickListener() {
+        @Override public void doClick(android.view.View p0) {
+          target.btn_Kouyu();
+        }
+      });
+    view = finder.findById(source, 2131427536);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427536' for field 'yuedu_rl' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.yuedu_rl = (RelativeLayout) view;
+    view = finder.findById(source, 2131427529);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427529' for field 'sc2' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.sc2 = (ScrollView) view;
+    view = finder.findById(source, 2131427545);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427545' for field 'qita_rl' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.qita_rl = (RelativeLayout) view;
+    view = finder.findById(source, 2131427541);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427541' for field 'xiezuo_tv' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.xiezuo_tv = (TextView) view;
+    view = finder.findById(source, 2131427503);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427503' for field 'blood_tv' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.blood_tv = (TextView) view;
+    view = finder.findById(source, 2131427539);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427539' for field 'xiezuo_rl' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.xiezuo_rl = (RelativeLayout) view;
+    view = finder.findById(source, 2131427535);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427535' for field 'tinli_tv' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.tinli_tv = (TextView) view;
+    view = finder.findById(source, 2131427550);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427550' for field 'jineng' and method 'Jineng_TV' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.jineng = (TextView) view;
+    view.setOnClickListener(
+      new butterknife.internal.DebouncingOnClickListener() {
+        @Override public void doClick(android.view.View p0) {
+          target.Jineng_TV();
+        }
+      });
+    view = finder.findById(source, 2131427521);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427521' for field 'Sina' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.Sina = (TextView) view;
+    view = finder.findById(source, 2131427504);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427504' for field 'location_rl' and method 'btn_Location' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.location_rl = (RelativeLayout) view;
+    view.setOnClickListener(
+      new butterknife.internal.DebouncingOnClickListener() {
+        @Override public void doClick(android.view.View p0) {
+          target.btn_Location();
+        }
+      });
+    view = finder.findById(source, 2131427492);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427492' for field 'loginname' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.loginname = (TextView) view;
+    view = finder.findById(source, 2131427533);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427533' for field 'tinli_rl' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.tinli_rl = (RelativeLayout) view;
+    view = finder.findById(source, 2131427509);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427509' for field 'tel_tv' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.tel_tv = (TextView) view;
+    view = finder.findById(source, 2131427549);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427549' for field 'putong' and method 'Jiben_TV' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.putong = (TextView) view;
+    view.setOnClickListener(
+      new butterknife.internal.DebouncingOnClickListener() {
+        @Override public void doClick(android.view.View p0) {
+          target.Jiben_TV();
+        }
+      });
+    view = finder.findById(source, 2131427518);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427518' for field 'Wechat' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.Wechat = (TextView) view;
+    view = finder.findById(source, 2131427506);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131427506' for field 'location_tv' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.location_tv = (TextView) view;
+  }
+
+  public static void reset(com.solranex.activity.UserInfoActivity target) {
+    target.intro_rl = null;
+    target.blood_rl = null;
+    target.Sina_rl = null;
+    target.back = null;
+    target.head_img = null;
+    target.birthday_rl = null;
+    target.birthday_tv = null;
+    target.gengder_tv = null;
+    target.gender = null;
+    target.QQ_rl = null;
+    target.nc_rl = null;
+    target.zonghe_tv = null;
+    target.intro = null;
+    target.qita_tv = null;
+    target.yuedu_tv = null;
+    target.sc = null;
+    target.head_rl = null;
+    target.QQ = null;
+    target.tel_rl = null;
+    target.zonghe_rl = null;
+    target.Wechat_rl = null;
+    target.kouyu_tv = null;
+    target.account = null;
+    target.gengder_rl = null;
+    target.sig_rl = null;
+    target.btn_refresh = null;
+    target.signature = null;
+    target.kouyu_rl = null;
+    target.yuedu_rl = null;
+    target.sc2 = null;
+    target.qita_rl = null;
+    target.xiezuo_tv = null;
+    target.blood_tv = null;
+    target.xiezuo_rl = null;
+    target.tinli_tv = null;
+    target.jineng = null;
+    target.Sina = null;
+    target.location_rl = null;
+    target.loginname = null;
+    target.tinli_rl = null;
+    target.tel_tv = null;
+    target.putong = null;
+    target.Wechat = null;
+    target.location_tv = null;
+  }
+}

@@ -1,0 +1,21 @@
+package com.solranex.activity;
+
+import com.solranex.g.ApkUpdater;
+
+/**
+ * Calls ApkUpdater.checkVersion off the UI thread with the fetched code and name, the installed
+ * version, and the activity's handler.
+ */
+class VersionCheckThread extends Thread {
+    final CodeNameResponseListener parent;
+    VersionCheckThread(CodeNameResponseListener parent){
+        this.parent = parent;
+    }
+    @Override
+    public void run() {
+        ApkUpdater.checkVersion(parent.activity, parent.activity.handler, true,parent.activity.extraText,
+                parent.activity.unusedText,
+                Solranex2Activity.packageInfo.versionCode, Solranex2Activity.packageInfo.versionName);
+
+    }
+}

@@ -1,0 +1,115 @@
+package com.solranex.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.solranex.R;
+import com.solranex.model2.UserProfile;
+
+import java.util.ArrayList;
+
+/**
+ * 所有课程分类的适配器
+ * 
+ */
+public class AllCourseAdapter extends BaseAdapter {
+	private Context context;
+	private ArrayList<UserProfile> courses;
+	private UserProfile currentCourse;
+
+	private LayoutInflater inflater;
+
+	/**
+	 * 所有列表课程适配器的构造函数
+	 * 
+	 * @param items
+	 *            传入一个List<UserProfile>参数
+	 * @param context
+	 *            传入上下文
+	 */
+	public AllCourseAdapter(ArrayList<UserProfile> items, Activity context) {
+		// The list is kept by reference, not copied. Later changes to it appear after
+		// notifyDataSetChanged.
+		this.courses = items;
+		this.context = context;
+		inflater = LayoutInflater.from(context);
+	}
+
+	/**
+	 * 返回组件的总数
+	 */
+	@Override
+	public int getCount() {
+		return courses.size();
+	}
+
+	/**
+	 * 得到的组件对象
+	 */
+	@Override
+	public Object getItem(int position) {
+		return courses.get(position);
+	}
+
+	/**
+	 * 函数返回组的标识符
+	 */
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	/**
+	 * getView生成一个指定位置的视图,函数必须返回
+	 */
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		AllCourseAdapter$ViewHolder viewHolder;
+
+		// Stored in a field and read below. It always holds the entry of the last row bound.
+		currentCourse = courses.get(position);
+		// 如果convertView不是空的,找调整和保存字段持有convertView的方法
+		if (convertView != null) {
+			// Recycled rows already carry their holder as a tag, set when first inflated below.
+			viewHolder = (AllCourseAdapter$ViewHolder) convertView.getTag();
+		}
+		// 如果convertView是空,包装成一个ViewHolder的对象保存信息
+		else {
+			convertView = inflater.inflate(R.layout.listitem_allcourseitem,
+					parent, false);
+			viewHolder = new AllCourseAdapter$ViewHolder(this, convertView);
+			convertView.setTag(viewHolder);
+		}
+
+		// 设置ListView列表中每一个Item项的数据信息
+		viewHolder.title.setText(currentCourse.getId());
+		viewHolder.titlecn.setText(currentCourse.getName());
+		viewHolder.dengji.setText(currentCourse.getAddress());
+
+		// 切换语种的等级的背景
+		switch (currentCourse.getEmail()) {
+		// Any other code sets no background, so a recycled row keeps the icon it had. A null code
+		// throws NullPointerException in the string switch.
+		case "de":
+			viewHolder.icon.setBackgroundResource(R.drawable.de);
+			break;
+		case "es":
+			viewHolder.icon.setBackgroundResource(R.drawable.es);
+			break;
+		case "fr":
+			viewHolder.icon.setBackgroundResource(R.drawable.fr);
+			break;
+		case "it":
+			viewHolder.icon.setBackgroundResource(R.drawable.it);
+			break;
+		case "ru":
+			viewHolder.icon.setBackgroundResource(R.drawable.ru);
+			break;
+		}
+		return convertView;
+	}
+}

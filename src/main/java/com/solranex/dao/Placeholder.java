@@ -1,0 +1,5 @@
+package com.solranex.dao;
+
+public class Placeholder 
+{
+}

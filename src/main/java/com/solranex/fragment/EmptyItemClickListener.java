@@ -1,0 +1,23 @@
+package com.solranex.fragment;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class EmptyItemClickListener
+  implements AdapterView.OnItemClickListener
+{
+  final FragmentText fragment;
+
+  EmptyItemClickListener(FragmentText paramFragmentText)
+  {
+    this.fragment = paramFragmentText;
+  }
+
+  /**
+   * Item clicks are accepted and do nothing. Position and id are unused.
+   */
+  @Override
+  public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  {
+  }
+}

@@ -1,0 +1,23 @@
+package com.solranex.fragment;
+
+import android.view.View;
+
+/**
+ * Forwards any click to FragmentPage_Three.btn_feedback and ignores the clicked view.
+ */
+class FeedbackClickListener
+  implements View.OnClickListener
+{
+  private final FragmentPage_Three page;
+
+  FeedbackClickListener(FragmentPage_Three paramFragmentPage_Three)
+  {
+    this.page = paramFragmentPage_Three;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    this.page.btn_feedback();
+  }
+}

@@ -1,0 +1,23 @@
+package com.solranex.fragment;
+
+import android.view.View;
+
+/**
+ * Forwards any click to FragmentText.music_play and ignores the clicked view.
+ */
+class MusicPlayClickListener
+  implements View.OnClickListener
+{
+  private final FragmentText fragment;
+
+  MusicPlayClickListener(FragmentText paramFragmentText)
+  {
+    this.fragment = paramFragmentText;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    this.fragment.music_play();
+  }
+}

@@ -1,0 +1,17 @@
+package com.solranex.fragment;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class SimpleFragment extends Fragment
+{
+  @Override
+  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  {
+    // Fragment's default returns null, so this fragment creates no view.
+    return super.onCreateView(paramLayoutInflater, paramViewGroup, paramBundle);
+  }
+}
