@@ -38,12 +38,7 @@ public class KindCourese2Activity$$ViewInjector {
     }
     target.btn_refresh = (TextView) view;
     view.setOnClickListener(
-      new View.OnClickListener() {
-        @Override public void onClick(
-          android.view.View v) {
-          target.btn_refresh();
-        }
-      });
+      new RefreshClickListener(target));
   }
 
   public static void reset(KindCourese2Activity target) {

@@ -89,7 +89,7 @@ public class KindCourese2Activity extends Activity {
 	}
 
 	// Moves and scales the view part of the way (f) toward the target view's bounds.
-	private void transformViews(View view, View view2, float f) {
+	void updateHeaderLogo(View view, View view2, float f) {
 		updateRect(fromRect, view);
 		updateRect(toRect, view2);
 		float fromWidth = fromRect.width();

@@ -17,12 +17,7 @@ public class KindCourseABCActivity$$ViewInjector {
     }
     target.refresh_tv = (TextView) view;
     view.setOnClickListener(
-      new View.OnClickListener() {
-        @Override public void onClick(
-          android.view.View v) {
-          target.btn_refresh();
-        }
-      });
+      new KindCourseABCRefreshListener(target));
     view = finder.findById(source, 2131427407);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427407' for field 'title_tv' was not found. If this view is optional add '@Optional' annotation.");
@@ -34,12 +29,7 @@ public class KindCourseABCActivity$$ViewInjector {
     }
     target.img_back = (ImageView) view;
     view.setOnClickListener(
-      new View.OnClickListener() {
-        @Override public void onClick(
-          android.view.View v) {
-          target.btn_back();
-        }
-      });
+      new KindCourseABCBackListener(target));
     view = finder.findById(source, 2131427444);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427444' for field 'mAbSlidingTabView' was not found. If this view is optional add '@Optional' annotation.");

@@ -28,7 +28,7 @@ public class LessonDetailActivity$$ViewInjector {
       throw new IllegalStateException("Required view with id '" + 2131427406 + "' for field 'back' and method 'btn_back' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.back = (ImageView) view;
-    view.setOnClickListener(new LessonDetailBackClickListener(target));
+    view.setOnClickListener(new LessonDetailBackListener(target));
     view = finder.findById(source, R.id.bottom_LL);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + 2131427426 + "' for field 'bottom_ll' was not found. If this view is optional add '@Optional' annotation.");

@@ -23,13 +23,13 @@ public class LoginActivity$$ViewInjector {
       throw new IllegalStateException("Required view with id '" + 2131427406 + "' for field 'back' and method 'btn_Back' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.back = (ImageView) view;
-    view.setOnClickListener(new LoginBackClickListener(target));
+    view.setOnClickListener(new LoginBackListener(target));
     view = finder.findById(source, R.id.regist);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + 2131427449 + "' for field 'register_btn' and method 'MyRegister' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.register_btn = (Button) view;
-    view.setOnClickListener(new LoginRegisterClickListener(target));
+    view.setOnClickListener(new LoginRegisterListener(target));
     view = finder.findById(source, R.id.login_user);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + 2131427446 + "' for field 'loginEditText' was not found. If this view is optional add '@Optional' annotation.");

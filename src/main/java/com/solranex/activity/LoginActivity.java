@@ -20,11 +20,11 @@ public class LoginActivity extends HuaLinBaseActivity {
 	
 	ProgressDialog progressDialog;
 
-	String placeholderText1;
-	String placeholderText2;
-	String placeholderText3;
-	String placeholderText4;
-	String placeholderText5;
+	String userId;
+	String username;
+	String avatar;
+	String background;
+	String signature;
 
 	String email;
 	private String password;

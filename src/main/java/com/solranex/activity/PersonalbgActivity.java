@@ -115,7 +115,7 @@ public class PersonalbgActivity extends Activity implements View.OnClickListener
 
 	SharedPreferences prefs; // 用来从SharedPreference中读取登录信息
 
-	String placeholderPath = null;
+	String picturePath = null;
 
 	String changeState;
 
@@ -337,8 +337,8 @@ public class PersonalbgActivity extends Activity implements View.OnClickListener
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
 			if (changeState.equals("1") || changeState.equals("2")) {
-				new SweetAlertDialog(this, 3).a("您还没有提交修改").d("返回提交").a(true).b(new PersonalbgDismissAlertListener(this)).c("退出修改")
-						.a(new PersonalbgFinishAlertListener(this)).show();
+				new SweetAlertDialog(this, 3).setTitleText("您还没有提交修改").setConfirmText("返回提交").showCancelButton(true).setConfirmClickListener(new PersonalbgDismissAlertListener(this)).setCancelText("退出修改")
+						.setCancelClickListener(new PersonalbgFinishAlertListener(this)).show();
 				;
 			} else {
 				finish();

@@ -2,7 +2,7 @@ package com.solranex.activity;
 
 import android.view.View;
 
-import cn.pedant.SweetAlert.n;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 class PersonalbgBackListener implements View.OnClickListener {
     final PersonalbgActivity activity;
@@ -15,10 +15,10 @@ class PersonalbgBackListener implements View.OnClickListener {
     public void onClick(View v) {
         if (activity.changeState.equals("1")
                 || activity.changeState.equals("2")) {
-            new n(activity, 3).a("您还没有提交修改")
-                    .d("返回提交").a(true)
-                    .b(new PersonalbgReturnAlertListener(this)).c("退出修改")
-                    .a(new PersonalbgExitAlertListener(this)).show();
+            new SweetAlertDialog(activity, 3).setTitleText("您还没有提交修改")
+                    .setConfirmText("返回提交").showCancelButton(true)
+                    .setConfirmClickListener(new PersonalbgReturnAlertListener(this)).setCancelText("退出修改")
+                    .setCancelClickListener(new PersonalbgExitAlertListener(this)).show();
         } else {
             activity.finish();
         }

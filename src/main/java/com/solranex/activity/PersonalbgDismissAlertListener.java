@@ -1,9 +1,8 @@
 package com.solranex.activity;
 
-import cn.pedant.SweetAlert.n;
-import cn.pedant.SweetAlert.r;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
-class PersonalbgDismissAlertListener implements r {
+class PersonalbgDismissAlertListener implements SweetAlertDialog.OnSweetClickListener {
     final PersonalbgActivity activity;
 
     PersonalbgDismissAlertListener(PersonalbgActivity activity) {
@@ -11,7 +10,7 @@ class PersonalbgDismissAlertListener implements r {
     }
 
     @Override
-    public void a(n dialog) {
+    public void onClick(SweetAlertDialog dialog) {
         dialog.dismiss();
     }
 }

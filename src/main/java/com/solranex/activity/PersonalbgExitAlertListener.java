@@ -1,9 +1,8 @@
 package com.solranex.activity;
 
-import cn.pedant.SweetAlert.n;
-import cn.pedant.SweetAlert.r;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
-class PersonalbgExitAlertListener implements r {
+class PersonalbgExitAlertListener implements SweetAlertDialog.OnSweetClickListener {
     final PersonalbgBackListener clickListener;
 
     PersonalbgExitAlertListener(PersonalbgBackListener clickListener) {
@@ -11,7 +10,7 @@ class PersonalbgExitAlertListener implements r {
     }
 
     @Override
-    public void a(n dialog) {
+    public void onClick(SweetAlertDialog dialog) {
         dialog.dismiss();
         clickListener.activity.finish();
     }

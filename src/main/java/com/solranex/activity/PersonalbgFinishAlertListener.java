@@ -1,9 +1,8 @@
 package com.solranex.activity;
 
-import cn.pedant.SweetAlert.n;
-import cn.pedant.SweetAlert.r;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
-class PersonalbgFinishAlertListener implements r {
+class PersonalbgFinishAlertListener implements SweetAlertDialog.OnSweetClickListener {
     final PersonalbgActivity activity;
 
     PersonalbgFinishAlertListener(PersonalbgActivity activity) {
@@ -11,7 +10,7 @@ class PersonalbgFinishAlertListener implements r {
     }
 
     @Override
-    public void a(n dialog) {
+    public void onClick(SweetAlertDialog dialog) {
         dialog.dismiss();
         activity.finish();
     }

@@ -1,9 +1,8 @@
 package com.solranex.activity;
 
-import cn.pedant.SweetAlert.n;
-import cn.pedant.SweetAlert.r;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
-class PersonalbgReturnAlertListener implements r {
+class PersonalbgReturnAlertListener implements SweetAlertDialog.OnSweetClickListener {
     final PersonalbgBackListener clickListener;
 
     PersonalbgReturnAlertListener(PersonalbgBackListener clickListener) {
@@ -11,7 +10,7 @@ class PersonalbgReturnAlertListener implements r {
     }
 
     @Override
-    public void a(n dialog) {
+    public void onClick(SweetAlertDialog dialog) {
         dialog.dismiss();
     }
 }

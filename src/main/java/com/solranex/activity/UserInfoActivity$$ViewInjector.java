@@ -19,44 +19,28 @@ public class UserInfoActivity$$ViewInjector {
     }
     target.intro_rl = (RelativeLayout) view;
     view.setOnClickListener(
-      new butterknife.internal.DebouncingOnClickListener() {
-        @Override public void doClick(android.view.View p0) {
-          target.btn_Introduce();
-        }
-      });
+      new UserInfoIntroduceListener(target));
     view = finder.findById(source, 2131427501);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427501' for field 'blood_rl' and method 'btn_BLood' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.blood_rl = (RelativeLayout) view;
     view.setOnClickListener(
-      new butterknife.internal.DebouncingOnClickListener() {
-        @Override public void doClick(android.view.View p0) {
-          target.btn_BLood();
-        }
-      });
+      new UserInfoBloodClickListener(target));
     view = finder.findById(source, 2131427519);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427519' for field 'Sina_rl' and method 'btn_WeiBo' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.Sina_rl = (RelativeLayout) view;
     view.setOnClickListener(
-      new butterknife.internal.DebouncingOnClickListener() {
-        @Override public void doClick(android.view.View p0) {
-          target.btn_WeiBo();
-        }
-      });
+      new UserInfoWeiboClickListener(target));
     view = finder.findById(source, 2131427406);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427406' for field 'back' and method 'btn_Back' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.back = (ImageView) view;
     view.setOnClickListener(
-      new butterknife.internal.DebouncingOnClickListener() {
-        @Override public void doClick(android.view.View p0) {
-          target.btn_Back();
-        }
-      });
+      new UserInfoBackClickListener(target));
     view = finder.findById(source, 2131427494);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427494' for field 'head_img' was not found. If this view is optional add '@Optional' annotation.");
@@ -68,11 +52,7 @@ public class UserInfoActivity$$ViewInjector {
     }
     target.birthday_rl = (RelativeLayout) view;
     view.setOnClickListener(
-      new butterknife.internal.DebouncingOnClickListener() {
-        @Override public void doClick(android.view.View p0) {
-          target.btn_Birthday();
-        }
-      });
+      new UserInfoBirthdayClickListener(target));
     view = finder.findById(source, 2131427500);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427500' for field 'birthday_tv' was not found. If this view is optional add '@Optional' annotation.");
@@ -90,22 +70,14 @@ public class UserInfoActivity$$ViewInjector {
     }
     target.QQ_rl = (RelativeLayout) view;
     view.setOnClickListener(
-      new butterknife.internal.DebouncingOnClickListener() {
-        @Override public void doClick(android.view.View p0) {
-          target.btn_QQ();
-        }
-      });
+      new UserInfoQqClickListener(target));
     view = finder.findById(source, 2131427495);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427495' for field 'nc_rl' and method 'btn_NickName' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.nc_rl = (RelativeLayout) view;
     view.setOnClickListener(
-      new butterknife.internal.DebouncingOnClickListener() {
-        @Override public void doClick(android.view.View p0) {
-          target.btn_NickName();
-        }
-      });
+      new UserInfoNickNameClickListener(target));
     view = finder.findById(source, 2131427544);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427544' for field 'zonghe_tv' was not found. If this view is optional add '@Optional' annotation.");
@@ -137,11 +109,7 @@ public class UserInfoActivity$$ViewInjector {
     }
     target.head_rl = (RelativeLayout) view;
     view.setOnClickListener(
-      new butterknife.internal.DebouncingOnClickListener() {
-        @Override public void doClick(android.view.View p0) {
-          target.btn_BtnHeadImg();
-        }
-      });
+      new UserInfoHeadImgClickListener(target));
     view = finder.findById(source, 2131427515);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427515' for field 'QQ' was not found. If this view is optional add '@Optional' annotation.");
@@ -153,11 +121,7 @@ public class UserInfoActivity$$ViewInjector {
     }
     target.tel_rl = (RelativeLayout) view;
     view.setOnClickListener(
-      new butterknife.internal.DebouncingOnClickListener() {
-        @Override public void doClick(android.view.View p0) {
-          target.btn_Tel();
-        }
-      });
+      new UserInfoTelClickListener(target));
     view = finder.findById(source, 2131427542);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427542' for field 'zonghe_rl' was not found. If this view is optional add '@Optional' annotation.");
@@ -169,11 +133,7 @@ public class UserInfoActivity$$ViewInjector {
     }
     target.Wechat_rl = (RelativeLayout) view;
     view.setOnClickListener(
-      new butterknife.internal.DebouncingOnClickListener() {
-        @Override public void doClick(android.view.View p0) {
-          target.btn_WeChat();
-        }
-      });
+      new UserInfoWeChatListener(target));
     view = finder.findById(source, 2131427532);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427532' for field 'kouyu_tv' was not found. If this view is optional add '@Optional' annotation.");
@@ -190,33 +150,21 @@ public class UserInfoActivity$$ViewInjector {
     }
     target.gengder_rl = (RelativeLayout) view;
     view.setOnClickListener(
-      new butterknife.internal.DebouncingOnClickListener() {
-        @Override public void doClick(android.view.View p0) {
-          target.btn_Gender();
-        }
-      });
+      new UserInfoGenderListener(target));
     view = finder.findById(source, 2131427522);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427522' for field 'sig_rl' and method 'btn_Signature' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.sig_rl = (RelativeLayout) view;
     view.setOnClickListener(
-      new butterknife.internal.DebouncingOnClickListener() {
-        @Override public void doClick(android.view.View p0) {
-          target.btn_Signature();
-        }
-      });
+      new UserInfoSignatureListener(target));
     view = finder.findById(source, 2131427442);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427442' for field 'btn_refresh' and method 'btn_Refresh' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.btn_refresh = (TextView) view;
     view.setOnClickListener(
-      new butterknife.internal.DebouncingOnClickListener() {
-        @Override public void doClick(android.view.View p0) {
-          target.btn_Refresh();
-        }
-      });
+      new UserInfoRefreshClickListener(target));
     view = finder.findById(source, 2131427524);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427524' for field 'signature' was not found. If this view is optional add '@Optional' annotation.");
@@ -228,11 +176,7 @@ public class UserInfoActivity$$ViewInjector {
     }
     target.kouyu_rl = (RelativeLayout) view;
     view.setOnClickListener(
-      new butterknife.internal.DebouncingOnClickListener() {
-        @Override public void doClick(android.view.View p0) {
-          target.btn_Kouyu();
-        }
-      });
+      new UserInfoKouyuClickListener(target));
     view = finder.findById(source, 2131427536);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427536' for field 'yuedu_rl' was not found. If this view is optional add '@Optional' annotation.");
@@ -274,11 +218,7 @@ public class UserInfoActivity$$ViewInjector {
     }
     target.jineng = (TextView) view;
     view.setOnClickListener(
-      new butterknife.internal.DebouncingOnClickListener() {
-        @Override public void doClick(android.view.View p0) {
-          target.Jineng_TV();
-        }
-      });
+      new UserInfoJinengClickListener(target));
     view = finder.findById(source, 2131427521);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427521' for field 'Sina' was not found. If this view is optional add '@Optional' annotation.");
@@ -290,11 +230,7 @@ public class UserInfoActivity$$ViewInjector {
     }
     target.location_rl = (RelativeLayout) view;
     view.setOnClickListener(
-      new butterknife.internal.DebouncingOnClickListener() {
-        @Override public void doClick(android.view.View p0) {
-          target.btn_Location();
-        }
-      });
+      new UserInfoLocationClickListener(target));
     view = finder.findById(source, 2131427492);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427492' for field 'loginname' was not found. If this view is optional add '@Optional' annotation.");
@@ -316,11 +252,7 @@ public class UserInfoActivity$$ViewInjector {
     }
     target.putong = (TextView) view;
     view.setOnClickListener(
-      new butterknife.internal.DebouncingOnClickListener() {
-        @Override public void doClick(android.view.View p0) {
-          target.Jiben_TV();
-        }
-      });
+      new UserInfoJibenClickListener(target));
     view = finder.findById(source, 2131427518);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131427518' for field 'Wechat' was not found. If this view is optional add '@Optional' annotation.");

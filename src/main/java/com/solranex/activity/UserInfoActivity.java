@@ -142,14 +142,14 @@ public class UserInfoActivity extends HuaLinBase2Activity implements DateSetList
 	Handler handler = new UserInfoAvatarUploadHandler(this);
 	DatePickerDialog birthdayPicker;
 	
-	private void updateAvatar(String user_id,String avatar_string){
+	void updateAvatar(String user_id,String avatar_string){
 		requestParams = new AbRequestParams();
 		requestParams.put("user_id", user_id);
 		requestParams.put("avatar", avatar_string);
 		String url = "http://www.profile-server.example/set/ainfo";
 		httpUtil.post(url,requestParams,new AvatarSaveResponseListener(UserInfoActivity.this, avatar_string));
 	}
-	private boolean isValidText(String text,int minChars,int maxChars){
+	boolean isValidText(String text,int minChars,int maxChars){
 		String regex =  "[\\w\u4e00-\u9fa5]{"+minChars+","+maxChars+"}(?<!_)";
 	    CharSequence inputStr = text;
 	    Pattern pattern = Pattern.compile(regex);
@@ -369,10 +369,10 @@ public class UserInfoActivity extends HuaLinBase2Activity implements DateSetList
 		final String[] items = new String[]{"男","女"};
 		AlertDialog.Builder builder = new AlertDialog.Builder(UserInfoActivity.this);
 		builder.setTitle("性别设置");
-		builder.setPositiveButton("确定", new GenderConfirmListener(UserInfoActivity.this));
+		builder.setPositiveButton("确定", new GenderDialogListener(UserInfoActivity.this));
 		builder.setSingleChoiceItems(items, 0,// 设置默认选中的项
-		new GenderChoiceListener(UserInfoActivity.this));
-		builder.setNegativeButton("取消", new GenderCancelListener(UserInfoActivity.this));
+		new GenderSelectListener(UserInfoActivity.this));
+		builder.setNegativeButton("取消", new CancelDialogListener(UserInfoActivity.this));
 		builder.create().show();
 	}
 	@OnClick(R.id.four)
@@ -385,8 +385,8 @@ public class UserInfoActivity extends HuaLinBase2Activity implements DateSetList
 		setup_phone.setText(intro.getText().toString());
 		builder.setView(layout);
 		builder.setTitle("自我介绍");
-		builder.setNegativeButton("取消", new IntroCancelListener(UserInfoActivity.this));
-		builder.setPositiveButton("确定", new IntroConfirmListener(UserInfoActivity.this, setup_phone));
+		builder.setNegativeButton("取消", new ConfirmDialogListener(UserInfoActivity.this));
+		builder.setPositiveButton("确定", new IntroDialogListener(UserInfoActivity.this, setup_phone));
 		builder.create();
 		builder.show();
 						
@@ -397,10 +397,10 @@ public class UserInfoActivity extends HuaLinBase2Activity implements DateSetList
 		final String[] items = new String[]{"初级","一般","熟练","本地"};
 		AlertDialog.Builder builder = new AlertDialog.Builder(UserInfoActivity.this);
 		builder.setTitle("口语");
-		builder.setPositiveButton("确定", new KouyuConfirmListener(UserInfoActivity.this, items));
+		builder.setPositiveButton("确定", new OralDialogListener(UserInfoActivity.this, items));
 		builder.setSingleChoiceItems(items, 0,// 设置默认选中的项
-		new KouyuChoiceListener(UserInfoActivity.this));
-		builder.setNegativeButton("取消", new KouyuCancelListener(UserInfoActivity.this));
+		new OralSelectListener(UserInfoActivity.this));
+		builder.setNegativeButton("取消", new DialogBlankListener(UserInfoActivity.this));
 		builder.create().show();
 		
 	}
@@ -410,10 +410,10 @@ public class UserInfoActivity extends HuaLinBase2Activity implements DateSetList
 		bloodIndex = 0;
 		AlertDialog.Builder builder = new AlertDialog.Builder(UserInfoActivity.this);
 		builder.setTitle("血型设置");
-		builder.setPositiveButton("确定", new BloodConfirmListener(UserInfoActivity.this, items));
+		builder.setPositiveButton("确定", new BloodTypeDialogListener(UserInfoActivity.this, items));
 		builder.setSingleChoiceItems(items, 0,// 设置默认选中的项
-		new BloodChoiceListener(UserInfoActivity.this));
-		builder.setNegativeButton("取消", new BloodCancelListener(UserInfoActivity.this));
+		new SelectedIndexListener(UserInfoActivity.this));
+		builder.setNegativeButton("取消", new DialogCancelListener(UserInfoActivity.this));
 		builder.create().show();
 		
 	}
@@ -442,8 +442,8 @@ public class UserInfoActivity extends HuaLinBase2Activity implements DateSetList
 
 		onProvinceChanged();
 		onCityChanged();
-		builder.setPositiveButton("确定", new LocationConfirmListener(UserInfoActivity.this));
-		builder.setNegativeButton("取消", new LocationCancelListener(UserInfoActivity.this));
+		builder.setPositiveButton("确定", new AddressDialogListener(UserInfoActivity.this));
+		builder.setNegativeButton("取消", new DialogCloseListener(UserInfoActivity.this));
 		builder.create();
 		builder.show();
 	}
@@ -457,8 +457,8 @@ public class UserInfoActivity extends HuaLinBase2Activity implements DateSetList
 		setup_phone.setText(account.getText().toString());
 		builder.setView(layout);
 		builder.setTitle("昵称修改");
-		builder.setNegativeButton("取消", new NickNameCancelListener(UserInfoActivity.this));
-		builder.setPositiveButton("确定", new NickNameConfirmListener(UserInfoActivity.this, setup_phone));
+		builder.setNegativeButton("取消", new DialogDismissListener(UserInfoActivity.this));
+		builder.setPositiveButton("确定", new NicknameDialogListener(UserInfoActivity.this, setup_phone));
 		builder.create();
 		builder.show();
 						
@@ -475,8 +475,8 @@ public class UserInfoActivity extends HuaLinBase2Activity implements DateSetList
 		setup_phone.setInputType(InputType.TYPE_CLASS_NUMBER);
 		builder.setView(layout);
 		builder.setTitle("QQ");
-		builder.setNegativeButton("取消", new QQCancelListener(UserInfoActivity.this));
-		builder.setPositiveButton("确定", new QQConfirmListener(UserInfoActivity.this, setup_phone));
+		builder.setNegativeButton("取消", new DialogIgnoreListener(UserInfoActivity.this));
+		builder.setPositiveButton("确定", new QqDialogListener(UserInfoActivity.this, setup_phone));
 		builder.create();
 		builder.show();
 				
@@ -504,8 +504,8 @@ public class UserInfoActivity extends HuaLinBase2Activity implements DateSetList
 		setup_phone.setText(signature.getText().toString());
 		builder.setView(layout);
 		builder.setTitle("个性签名");
-		builder.setNegativeButton("取消", new SignatureCancelListener(UserInfoActivity.this));
-		builder.setPositiveButton("确定", new SignatureConfirmListener(UserInfoActivity.this, setup_phone));
+		builder.setNegativeButton("取消", new DialogNeutralListener(UserInfoActivity.this));
+		builder.setPositiveButton("确定", new SignatureDialogListener(UserInfoActivity.this, setup_phone));
 		builder.create();
 		builder.show();
 		
@@ -524,8 +524,8 @@ public class UserInfoActivity extends HuaLinBase2Activity implements DateSetList
 		setup_phone.setText(tel_tv.getText().toString());
 		builder.setView(layout);
 		builder.setTitle("手机号码");
-		builder.setNegativeButton("取消", new TelCancelListener(UserInfoActivity.this));
-		builder.setPositiveButton("确定", new TelConfirmListener(UserInfoActivity.this, setup_phone));
+		builder.setNegativeButton("取消", new DialogNoopListener(UserInfoActivity.this));
+		builder.setPositiveButton("确定", new TelephoneDialogListener(UserInfoActivity.this, setup_phone));
 		builder.create();
 		builder.show();
 		
@@ -539,8 +539,8 @@ public class UserInfoActivity extends HuaLinBase2Activity implements DateSetList
 		setup_phone.setText(Wechat.getText().toString());
 		builder.setView(layout);
 		builder.setTitle("微信");
-		builder.setNegativeButton("取消", new WeChatCancelListener(UserInfoActivity.this));
-		builder.setPositiveButton("确定", new WeChatConfirmListener(UserInfoActivity.this, setup_phone));
+		builder.setNegativeButton("取消", new DialogSkipListener(UserInfoActivity.this));
+		builder.setPositiveButton("确定", new WechatDialogListener(UserInfoActivity.this, setup_phone));
 		builder.create();
 		builder.show();
 		
@@ -554,8 +554,8 @@ public class UserInfoActivity extends HuaLinBase2Activity implements DateSetList
 		builder.setView(layout);
 		setup_phone.setText(Sina.getText().toString());
 		builder.setTitle("微博");
-		builder.setNegativeButton("取消", new WeiBoCancelListener(UserInfoActivity.this));
-		builder.setPositiveButton("确定", new WeiBoConfirmListener(UserInfoActivity.this, setup_phone));
+		builder.setNegativeButton("取消", new NoOpDialogListener(UserInfoActivity.this));
+		builder.setPositiveButton("确定", new WeiboDialogListener(UserInfoActivity.this, setup_phone));
 		builder.create();
 		builder.show();
 				

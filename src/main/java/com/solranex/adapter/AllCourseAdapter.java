@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.solranex.R;
-import com.solranex.model2.UserProfile;
+import com.solranex.model2.CourseInfo;
 
 import java.util.ArrayList;
 
@@ -18,8 +18,8 @@ import java.util.ArrayList;
  */
 public class AllCourseAdapter extends BaseAdapter {
 	private Context context;
-	private ArrayList<UserProfile> courses;
-	private UserProfile currentCourse;
+	private ArrayList<CourseInfo> courses;
+	private CourseInfo currentCourse;
 
 	private LayoutInflater inflater;
 
@@ -27,11 +27,11 @@ public class AllCourseAdapter extends BaseAdapter {
 	 * 所有列表课程适配器的构造函数
 	 * 
 	 * @param items
-	 *            传入一个List<UserProfile>参数
+	 *            传入一个List<CourseInfo>参数
 	 * @param context
 	 *            传入上下文
 	 */
-	public AllCourseAdapter(ArrayList<UserProfile> items, Activity context) {
+	public AllCourseAdapter(ArrayList<CourseInfo> items, Activity context) {
 		// The list is kept by reference, not copied. Later changes to it appear after
 		// notifyDataSetChanged.
 		this.courses = items;
@@ -86,12 +86,12 @@ public class AllCourseAdapter extends BaseAdapter {
 		}
 
 		// 设置ListView列表中每一个Item项的数据信息
-		viewHolder.title.setText(currentCourse.getId());
-		viewHolder.titlecn.setText(currentCourse.getName());
-		viewHolder.dengji.setText(currentCourse.getAddress());
+		viewHolder.title.setText(currentCourse.getTitle());
+		viewHolder.titlecn.setText(currentCourse.getTitleCn());
+		viewHolder.dengji.setText(currentCourse.getLevel());
 
 		// 切换语种的等级的背景
-		switch (currentCourse.getEmail()) {
+		switch (currentCourse.getLang()) {
 		// Any other code sets no background, so a recycled row keeps the icon it had. A null code
 		// throws NullPointerException in the string switch.
 		case "de":

@@ -72,7 +72,7 @@ public class LessonAdapter extends BaseAdapter{
      * Clears the old row only when a different row was selected before, then highlights the new
      * row and records it. Tapping the same row again just reapplies the highlight.
      */
-    public void setSelectedPosition(int position){
+    public void setHighlightPosition(int position){
         viewHolder = null;
         if ((position != this.selectedPosition) && (this.selectedPosition != -1)){
             clearHighlight(this.selectedPosition);

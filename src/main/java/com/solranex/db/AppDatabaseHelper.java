@@ -4,8 +4,8 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.ab.db.orm.AbDBHelper;
-import com.solranex.model.AllCourse;
-import com.solranex.model.UserInfo;
+import com.solranex.model2.CourseInfo;
+import com.solranex.model2.UserSession;
 
 /**
  * The Class AppDatabaseHelper.
@@ -19,7 +19,7 @@ public class AppDatabaseHelper extends AbDBHelper {
 	private static final int DATABASE_VERSION = 1;
 	
 	/** 数据库映射类数组. */
-	private static final Class<?>[] MODEL_CLASSES = { UserInfo.class, AllCourse.class };
+	private static final Class<?>[] MODEL_CLASSES = { UserSession.class, CourseInfo.class };
 	
 	/**
 	 * Instantiates a new app database helper.

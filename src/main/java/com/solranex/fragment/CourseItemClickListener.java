@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 
 import com.solranex.activity.KindCourese2Activity;
 import com.solranex.activity.KindCourseABCActivity;
-import com.solranex.model2.UserProfile;
+import com.solranex.model2.CourseInfo;
 
 /**
  * Opens a course screen for the tapped row and passes four course fields as extras.
@@ -26,20 +26,18 @@ class CourseItemClickListener
   public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
   {
     // List positions run one ahead of course indices: position 1 reads courses.get(0).
-    String str1 = ((UserProfile)this.page.courses.get(paramInt - 1)).getCity();
-    String str2 = ((UserProfile)this.page.courses.get(paramInt - 1)).getPhone();
-    String str3 = ((UserProfile)this.page.courses.get(paramInt - 1)).getName();
-    String str4 = ((UserProfile)this.page.courses.get(paramInt - 1)).getEmail();
+    String str1 = ((CourseInfo)this.page.courses.get(paramInt - 1)).getType();
+    String str2 = ((CourseInfo)this.page.courses.get(paramInt - 1)).getNumber();
+    String str3 = ((CourseInfo)this.page.courses.get(paramInt - 1)).getTitleCn();
+    String str4 = ((CourseInfo)this.page.courses.get(paramInt - 1)).getLang();
     Bundle localBundle;
     // Only "abc" opens KindCourseABCActivity. Any other value, including "", opens
-    // KindCourese2Activity. A null city throws NullPointerException here.
+    // KindCourese2Activity. A null type throws NullPointerException here.
     switch (str1)
     {
     case "abc":
       Intent localIntent1 = new Intent(this.page.getActivity(), KindCourseABCActivity.class);
       localBundle = new Bundle();
-      // The extras keys differ from the getters: city goes under "type", phone under "number",
-      // name under "title" and email under "lang".
       localBundle.putString("type", str1);
       localBundle.putString("number", str2);
       localBundle.putString("title", str3);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.ab.http.AbStringHttpResponseListener;
 import com.solranex.R;
 import com.solranex.adapter.AllCourseAdapter;
-import com.solranex.model2.UserProfile;
+import com.solranex.model2.CourseInfo;
 import com.solranex.g.ToastHelper;
 
 import org.json.JSONArray;
@@ -76,7 +76,7 @@ class CourseListResponse extends AbStringHttpResponseListener
         for (int i = 0; i < localJSONArray.length(); i++)
         {
           JSONObject localJSONObject2 = localJSONArray.getJSONObject(i);
-          UserProfile localUserProfile = new UserProfile();
+          CourseInfo localUserProfile = new CourseInfo();
           // Each null or missing field is stored as "".
           String title = localJSONObject2.isNull("title") ? "" : localJSONObject2.getString("title");
           localUserProfile.setTitle(title);
@@ -90,7 +90,7 @@ class CourseListResponse extends AbStringHttpResponseListener
                   .getString("level"));
           localUserProfile.setType(localJSONObject2.isNull("type") ? "" : localJSONObject2
                   .getString("type"));
-          localUserProfile.setPicture(localJSONObject2.isNull("picture") ? "" : localJSONObject2
+          localUserProfile.setImagePath(localJSONObject2.isNull("picture") ? "" : localJSONObject2
                   .getString("picture"));
           this.page.courses.add(localUserProfile);
         }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.ab.http.AbStringHttpResponseListener;
 import com.solranex.R;
-import com.solranex.model2.UserProfile;
+import com.solranex.model2.CourseInfo;
 import com.solranex.g.ToastHelper;
 
 import org.json.JSONArray;
@@ -79,7 +79,7 @@ class CourseLoadMoreResponse extends AbStringHttpResponseListener
         for (int i = 0; i < localJSONArray.length(); i++)
         {
           JSONObject localJSONObject2 = localJSONArray.getJSONObject(i);
-          UserProfile localUserProfile = new UserProfile();
+          CourseInfo localUserProfile = new CourseInfo();
           String title = localJSONObject2.isNull("title") ? "" : localJSONObject2.getString("title");
           localUserProfile.setTitle(title);
           localUserProfile.setTitleCn(localJSONObject2.isNull("title_cn") ? "" : localJSONObject2
@@ -92,7 +92,7 @@ class CourseLoadMoreResponse extends AbStringHttpResponseListener
                   .getString("level"));
           localUserProfile.setType(localJSONObject2.isNull("type") ? "" : localJSONObject2
                   .getString("type"));
-          localUserProfile.setPicture(localJSONObject2.isNull("picture") ? "" : localJSONObject2
+          localUserProfile.setImagePath(localJSONObject2.isNull("picture") ? "" : localJSONObject2
                   .getString("picture"));
           // New items go after the ones already shown, in server order.
           this.page.courses.add(localUserProfile);

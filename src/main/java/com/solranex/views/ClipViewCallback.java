@@ -1,0 +1,8 @@
+package com.solranex.views;
+
+/**
+ * Told by ClipView once its clip frame is known.
+ */
+public interface ClipViewCallback {
+	void onClipReady();
+}
