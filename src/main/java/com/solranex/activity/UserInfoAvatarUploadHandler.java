@@ -26,7 +26,7 @@ class UserInfoAvatarUploadHandler extends Handler {
 				activity.loadingDialog.show();
 				activity.updateAvatar(activity.prefs.getString("userid", ""),
 						activity.avatarName);
-			} else if (!ImageUploader.response.equals("")) {
+			} else if (ImageUploader.response.equals("")) {
 				// 上传尚未完成, 重新投递消息继续等待
 				Message msg1 = new Message();
 				msg1.what = 3020;

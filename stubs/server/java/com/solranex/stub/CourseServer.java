@@ -3,7 +3,9 @@
  * answered with "0"/"1"/"2" or JSON, multipart uploads, and GET of pictures and audio. The catalogue
  * comes from the files under stub.data; accounts, profiles, levels, feedback, installs, uploads and
  * backgrounds are kept in memory while it runs. Every request received is published for tests in
- * System.getProperties() under "solranex.stub.requests".
+ * System.getProperties() under "solranex.stub.requests". A test may set the AtomicReference published
+ * under "solranex.stub.fault" to make every reply fail: "" answers with an empty body, "down" drops the
+ * connection unanswered, as a server that can't be reached.
  */
 package com.solranex.stub;
 
@@ -32,6 +34,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -41,12 +44,14 @@ import javax.net.ssl.SSLContext;
 public class CourseServer implements HttpHandler {
 
 	public static final String REQUESTS = "solranex.stub.requests";
+	public static final String FAULT = "solranex.stub.fault";
 	static final int PAGE_SIZE = 5;
 	static final String[] PROFILE = {"username", "gender", "signature", "intro", "birthday", "bloodtype",
 			"telephone", "qq", "wechat", "weibo", "avatar", "province", "city", "district"};
 	static final String[] LEVEL = {"oral", "listen", "reading", "writing", "total", "other"};
 
 	final List<Map<String, String>> requests = Collections.synchronizedList(new ArrayList<Map<String, String>>());
+	final AtomicReference<String> fault = new AtomicReference<>();
 	private final File data;
 	private final List<Map<String, String>> courses;
 	private final List<Map<String, String>> lessons;
@@ -73,6 +78,7 @@ public class CourseServer implements HttpHandler {
 			https.createContext("/", handler);
 			http.start();
 			https.start();
+			properties.put(FAULT, handler.fault);
 			properties.put(REQUESTS, handler.requests);
 		}
 	}
@@ -173,6 +179,13 @@ public class CourseServer implements HttpHandler {
 				record.put("_size", String.valueOf(file.length));
 			}
 			requests.add(Collections.unmodifiableMap(record));
+			String failure = fault.get();
+			if (failure != null) {
+				if (failure.isEmpty())
+					send(exchange, 200, "text/plain; charset=UTF-8", new byte[0]);
+				exchange.close();
+				return;
+			}
 
 			String reply;
 			byte[] stored = null;
