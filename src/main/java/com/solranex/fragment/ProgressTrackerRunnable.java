@@ -36,6 +36,8 @@ class ProgressTrackerRunnable
         {
           Message localMessage3 = Message.obtain();
           localMessage3.arg1 = ((i + j) / 2);
+          localMessage3.what = 1;
+          i = localMessage3.arg1;
           this.fragment.handler.sendMessage(localMessage3);
           break;
         }

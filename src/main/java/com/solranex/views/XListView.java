@@ -178,7 +178,7 @@ public class XListView extends ListView {
 		default:
 			lastY = -1;
 			if (getFirstVisiblePosition() == 0) {
-				if (pullRefreshEnable && !refreshing && getVisibleHeight() > headerHeight) {
+				if (pullRefreshEnable && getVisibleHeight() > headerHeight) {
 					refreshing = true;
 					headerHint.setText("正在刷新");
 					headerProgress.setVisibility(View.VISIBLE);
