@@ -5,13 +5,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.pm.PackageManager;
+import android.widget.EditText;
 
+import com.solranex.activity.LoginActivity;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Scanner;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -83,5 +91,32 @@ public final class ServerReplies {
 	public static Map<String, String> last(String path) {
 		List<Map<String, String>> found = received(path);
 		return found.isEmpty() ? null : found.get(found.size() - 1);
+	}
+
+	/** Posts a form straight to the stand-in and returns its reply. */
+	public static String post(String path, String form) throws Exception {
+		HttpURLConnection c = (HttpURLConnection) new URL("http://api.example" + path).openConnection();
+		c.setDoOutput(true);
+		c.getOutputStream().write(form.getBytes("UTF-8"));
+		return new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+	}
+
+	/** Registers a fresh account with the stand-in, sets its signature, logs it in through LoginActivity; returns its id. */
+	public static String loginFreshAccount(String username, String signature) throws Exception {
+		String email = "u" + System.nanoTime() + "@mail.example";
+		post("/site/aregister", "email=" + email + "&username=" + username + "&password=pass123&source=A");
+		String id = new JSONObject(post("/site/alogin", "email=" + email + "&password=pass123")).getString("id");
+		post("/set/ainfo", "user_id=" + id + "&signature=" + signature);
+		final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		((EditText) login.findViewById(R.id.login_user)).setText(email);
+		((EditText) login.findViewById(R.id.login_pwd)).setText("pass123");
+		login.findViewById(R.id.login).performClick();
+		waitUntil(new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return login.isFinishing();
+			}
+		});
+		return id;
 	}
 }

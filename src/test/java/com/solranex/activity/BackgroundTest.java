@@ -2,6 +2,7 @@ package com.solranex.activity;
 
 import static com.solranex.ServerReplies.grantPermissions;
 import static com.solranex.ServerReplies.last;
+import static com.solranex.ServerReplies.loginFreshAccount;
 import static com.solranex.ServerReplies.received;
 import static com.solranex.ServerReplies.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -17,7 +18,6 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -28,14 +28,10 @@ import com.solranex.wjj.imageloader.MyBackgroundActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.Map;
-import java.util.Scanner;
 
 import javax.imageio.ImageIO;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,24 +55,9 @@ public class BackgroundTest {
 		prefs = RuntimeEnvironment.getApplication().getSharedPreferences("hualin_solranex", 0);
 	}
 
-	private static String post(String path, String form) throws Exception {
-		HttpURLConnection c = (HttpURLConnection) new URL("http://api.example" + path).openConnection();
-		c.setDoOutput(true);
-		c.getOutputStream().write(form.getBytes("UTF-8"));
-		return new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
-	}
-
-	/** Registers a fresh account, logs it in through LoginActivity, opens the background screen as the me page does. */
+	/** Logs a fresh account in, opens the background screen as the me page does. */
 	private PersonalbgActivity open() throws Exception {
-		String email = "u" + System.nanoTime() + "@mail.example";
-		post("/site/aregister", "email=" + email + "&username=Bob&password=pass123&source=A");
-		userId = new JSONObject(post("/site/alogin", "email=" + email + "&password=pass123")).getString("id");
-		post("/set/ainfo", "user_id=" + userId + "&signature=hi");
-		final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-		((EditText) login.findViewById(R.id.login_user)).setText(email);
-		((EditText) login.findViewById(R.id.login_pwd)).setText("pass123");
-		login.findViewById(R.id.login).performClick();
-		waitUntil(login::isFinishing);
+		userId = loginFreshAccount("Bob", "hi");
 		return Robolectric.buildActivity(PersonalbgActivity.class, extras()).setup().get();
 	}
 

@@ -1,6 +1,7 @@
 package com.solranex.fragment;
 
 import static com.solranex.ServerReplies.grantPermissions;
+import static com.solranex.ServerReplies.loginFreshAccount;
 import static com.solranex.ServerReplies.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,7 +12,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.support.v4.app.FragmentActivity;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.solranex.R;
@@ -21,11 +21,7 @@ import com.solranex.activity.LoginActivity;
 import com.solranex.activity.PersonalbgActivity;
 import com.solranex.activity.UserInfoActivity;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.Scanner;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,26 +42,6 @@ public class MePageTest {
 	public void setUp() throws Exception {
 		grantPermissions();
 		prefs = RuntimeEnvironment.getApplication().getSharedPreferences("hualin_solranex", 0);
-	}
-
-	static String post(String path, String form) throws Exception {
-		HttpURLConnection c = (HttpURLConnection) new URL("http://api.example" + path).openConnection();
-		c.setDoOutput(true);
-		c.getOutputStream().write(form.getBytes("UTF-8"));
-		return new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
-	}
-
-	/** Registers a fresh account with a signature and logs it in through LoginActivity. */
-	static void login(String signature) throws Exception {
-		String email = "u" + System.nanoTime() + "@mail.example";
-		post("/site/aregister", "email=" + email + "&username=Ann&password=pass123&source=A");
-		String id = new JSONObject(post("/site/alogin", "email=" + email + "&password=pass123")).getString("id");
-		post("/set/ainfo", "user_id=" + id + "&signature=" + signature);
-		final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-		((EditText) login.findViewById(R.id.login_user)).setText(email);
-		((EditText) login.findViewById(R.id.login_pwd)).setText("pass123");
-		login.findViewById(R.id.login).performClick();
-		waitUntil(login::isFinishing);
 	}
 
 	private void open() {
@@ -90,7 +66,7 @@ public class MePageTest {
 
 	@Test
 	public void mePageFollowsLoginState() throws Exception {
-		login("hello");
+		loginFreshAccount("Ann", "hello");
 		open();
 		assertEquals("Ann", text(R.id.username));
 		assertEquals("hello", text(R.id.signature_tv));
