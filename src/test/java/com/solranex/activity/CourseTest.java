@@ -137,14 +137,12 @@ public class CourseTest {
 		list.performItemClick(third, 3, 3);
 		assertEquals("3", shadowOf(a).getNextStartedActivity().getStringExtra("lesson_id"));
 
-		for (int i = 0; i < 3; i++)
-			a.courseItems.addAll(new ArrayList<>(a.courseItems));
-		a.adapter.notifyDataSetChanged();
-		shadowOf(a.getMainLooper()).idle();
-		list.scrollListBy(200);
-		shadowOf(a.getMainLooper()).idle();
-		assertTrue(a.mHeader.getTranslationY() < 0);
-		assertTrue(a.mHeaderLogo.getTranslationY() != 0);
+		KindCourese2Activity b = start(KindCourese2Activity.class, course("lesson", "8", "法语文化阅读", "fr"), LESSONS);
+		assertEquals(12, b.mListView.getAdapter().getCount());
+		b.mListView.scrollListBy(200);
+		shadowOf(b.getMainLooper()).idle();
+		assertTrue(b.mHeader.getTranslationY() < 0);
+		assertTrue(b.mHeaderLogo.getTranslationY() != 0);
 	}
 
 	@Test
