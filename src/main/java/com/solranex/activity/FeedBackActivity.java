@@ -32,7 +32,7 @@ public class FeedBackActivity extends Activity
 	private SharedPreferences prefs;
 	ProgressDialog progressDialog;
 	String content = null;
-	private Handler handler = new FeedbackMessageHandler(this); 
+	Handler handler = new FeedbackMessageHandler(this); 
 	
 	/**
 	 * 功能：提交意见反馈

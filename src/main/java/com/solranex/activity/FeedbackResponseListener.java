@@ -46,5 +46,7 @@ class FeedbackResponseListener extends AbStringHttpResponseListener {
 
     @Override
     public void onFinish() {
+        // Every reply re-enables submit; a what other than 0 or 1 adds no toast of the handler's.
+        activity.handler.sendEmptyMessage(2);
     }
 }

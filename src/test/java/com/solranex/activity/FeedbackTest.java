@@ -74,6 +74,7 @@ public class FeedbackTest {
 		waitForRequests("/feedback/new", ++count);
 		assertEquals("反馈提交失败，请重新提交！", ShadowToast.getTextOfLatestToast());
 		assertFalse(a.isFinishing());
+		assertTrue(a.submitButton.isEnabled());
 
 		fault("");
 		a = submit("x");
@@ -81,6 +82,12 @@ public class FeedbackTest {
 		assertNotEquals("反馈提交成功！", ShadowToast.getTextOfLatestToast());
 		assertFalse(a.isFinishing());
 		fault(null);
+		ShadowToast.reset();
+		assertTrue(a.submitButton.isEnabled());
+		a.submitButton.performClick();
+		waitForRequests("/feedback/new", ++count);
+		assertEquals(1, ShadowToast.shownToastCount());
+		assertTrue(a.isFinishing());
 
 		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
