@@ -13,8 +13,8 @@ class AddressDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
 
-        // Sent as "province-city-area", e.g. "A-B-C"; an empty area still leaves the trailing
-        // dash, "A-B-".
+        // Sent as "province-city-area", e.g. "A-B-C"; a city without districts leaves the
+        // trailing dash, "A-B-".
         submitAddress(activity.prefs.getString("userid", ""), activity.selectedProvince+"-"+activity.selectedCity+"-"+activity.selectedArea);
         Toast.makeText(activity, activity.selectedProvince+activity.selectedCity+activity.selectedArea, Toast.LENGTH_LONG).show();
         // Area is cleared after each submit; province and city are kept for the next dialog.

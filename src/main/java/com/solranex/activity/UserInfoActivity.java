@@ -291,6 +291,7 @@ public class UserInfoActivity extends HuaLinBase2Activity implements DateSetList
 		if (areas == null) {
 			areas = new String[] { "" };
 		}
+		selectedArea = areas[0];
 		areaWheel.setViewAdapter(new ArrayWheelAdapter<String>(this, areas));
 		areaWheel.setCurrentItem(0);
 		
@@ -672,7 +673,7 @@ public class UserInfoActivity extends HuaLinBase2Activity implements DateSetList
 			onCityChanged();
 		}else if(wheel == areaWheel){
 			String[] distrs = areaMap.get(selectedCity);
-			selectedArea = distrs[newValue];
+			selectedArea = distrs == null ? "" : distrs[newValue];
 		}
 	}
 	

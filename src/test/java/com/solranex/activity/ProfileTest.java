@@ -87,7 +87,7 @@ public class ProfileTest {
 		assertEquals(field, value, sent.get(field));
 		assertEquals(a.prefs.getString("userid", "?"), sent.get("user_id"));
 		waitForRequests(reload, loads + 1);
-		assertEquals(field, field.equals("gender") ? "女" : value, shown.getText().toString());
+		assertEquals(field, field.equals("gender") ? "女" : value.replaceAll("-$", ""), shown.getText().toString());
 	}
 
 	@Test
@@ -115,15 +115,20 @@ public class ProfileTest {
 			assertTrue(a.birthdayPicker.isAdded());
 			a.onDateSet(a.birthdayPicker, 1990, 4, 3);
 		}, "birthday", "1990-05-03", a.birthday_tv);
-		save(a, () -> {
-			a.location_rl.performClick();
-			AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-			int[] ids = {R.id.id_province, R.id.id_city, R.id.id_area};
-			int[] items = {2, 1, 2};
-			for (int i = 0; i < 3; i++)
-				((WheelView) d.findViewById(ids[i])).setCurrentItem(items[i]);
-			d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		}, "address", "广东-深圳-南山区", a.location_tv);
+		// wheel moves as {wheel, item}: the district left as shown; one chosen; then a city without districts
+		int[][][] moves = {{{0, 2}, {1, 1}}, {{0, 2}, {1, 1}, {2, 2}}, {{0, 2}, {1, 1}, {2, 2}, {1, 2}}};
+		String[] addresses = {"广东-深圳-罗湖区", "广东-深圳-南山区", "广东-东莞-"};
+		for (int m = 0; m < moves.length; m++) {
+			final int[][] wheels = moves[m];
+			save(a, () -> {
+				a.location_rl.performClick();
+				AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+				int[] ids = {R.id.id_province, R.id.id_city, R.id.id_area};
+				for (int[] w : wheels)
+					((WheelView) d.findViewById(ids[w[0]])).setCurrentItem(w[1]);
+				d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+			}, "address", addresses[m], a.location_tv);
+		}
 
 		int levels = received("/account/afrench_view").size();
 		a.jineng.performClick();
