@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -86,6 +87,7 @@ public class PictureTest {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void cropDragsAndWritesTheClippedJpeg() throws Exception {
 		File picture = jpeg("c" + System.nanoTime() + ".jpg");
 		ClipPictureActivity a = Robolectric.buildActivity(ClipPictureActivity.class,
