@@ -7,12 +7,12 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.solranex.R;
 
 /**
- * Shows a picture through Universal Image Loader; an empty address shows a plain grey background.
+ * Shows a picture through Universal Image Loader; an empty address shows a plain background in the header's colour.
  */
 public class ImageLoader {
 
 	public static void display(String url, ImageView view) {
-		show(url, view, R.color.newgray);
+		show(url, view, R.color.solranex_color);
 	}
 
 	public static void displayImage(String url, ImageView view) {

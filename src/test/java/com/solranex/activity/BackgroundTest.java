@@ -13,11 +13,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -97,6 +99,8 @@ public class BackgroundTest {
 		PersonalbgActivity a = open();
 		assertEquals("Bob", ((TextView) a.findViewById(R.id.username)).getText().toString());
 		assertEquals("hi", ((TextView) a.findViewById(R.id.signature_tv)).getText().toString());
+		assertEquals(a.getResources().getColor(R.color.solranex_color),
+				((ColorDrawable) ((ImageView) a.findViewById(R.id.big_bg)).getDrawable()).getColor());
 		Intent camera = click(a, R.id.takephoto_rl);
 		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
 		Intent clip = result(a, camera, new Intent());
