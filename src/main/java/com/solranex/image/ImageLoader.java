@@ -7,7 +7,8 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.solranex.R;
 
 /**
- * Shows a picture through Universal Image Loader; an empty address shows a plain background in the header's colour.
+ * Shows a picture through Universal Image Loader; an empty address shows a plain background in the
+ * header's colour.
  */
 public class ImageLoader {
 
