@@ -23,7 +23,6 @@ import com.ab.http.AbRequestParams;
 import com.solranex.R;
 import com.solranex.fragment.FragmentText;
 import com.solranex.fragment.PlainFragment;
-import com.solranex.fragment.SimpleFragment;
 import com.solranex.g.ScreenUtil;
 import com.solranex.views.HualinTabTextView;
 
@@ -176,7 +175,7 @@ public class LessonDetailActivity extends FragmentActivity implements
 				fragments.add(wordFragment);
 				break;
 			case "sentence":
-				SimpleFragment sentenceFragment = new SimpleFragment();
+				PlainFragment sentenceFragment = new PlainFragment();
 				Bundle bundle2 = new Bundle();
 				bundle2.putString("content", sentenceContent);
 				bundle2.putString("lesson_id", lessonId);

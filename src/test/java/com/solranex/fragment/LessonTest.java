@@ -86,8 +86,8 @@ public class LessonTest {
 		assertEquals("1", last(VIEW).get("lesson_id"));
 		assertEquals("法语入门", ((TextView) activity.findViewById(R.id.center_tv)).getText().toString());
 		assertEquals(3, tabs.size());
-		assertTrue(tabs.get(2) instanceof SimpleFragment);
-		assertNull(tabs.get(2).getView());
+		assertTrue(((TextView) tabs.get(2).getView().findViewById(R.id.content_text)).getText().toString()
+				.startsWith("Bonjour, je m'appelle Marie. — 你好，我叫玛丽。\nEnchanté ! — 幸会！"));
 		assertTrue(((TextView) tabs.get(1).getView().findViewById(R.id.content_text)).getText().toString()
 				.startsWith("bonjour — 你好\nmadame — 女士"));
 		assertEquals(4, text.listView.getCount());
