@@ -79,8 +79,8 @@ public final class ServerReplies {
 	}
 
 	/**
-	 * Makes every reply of the stand-in fail until called with null: "" answers with an empty body,
-	 * "down" drops the connection as an unreachable server.
+	 * Makes every reply of the stand-in fail until called with null: "down" drops the connection as
+	 * an unreachable server, any other text is the body of every reply ("" an empty one).
 	 */
 	@SuppressWarnings("unchecked")
 	public static void fault(String failure) {

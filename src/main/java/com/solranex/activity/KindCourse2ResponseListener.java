@@ -62,7 +62,8 @@ class KindCourse2ResponseListener extends AbStringHttpResponseListener {
 			activity.userName = object.isNull("lang") ? "" : object.getString("lang");
 			String contentText = object.isNull("cont") ? "" : object.getString("cont");
 			// "cont" is a string holding a JSON array and is parsed a second time. A null "cont"
-			// becomes "", which throws JSONException, so no adapter is set.
+			// becomes "", which throws JSONException, so no adapter is set and the refresh button
+			// shows again.
 			JSONArray array = new JSONArray(contentText);
 			for (int i = 0; i < array.length(); i++) {
 				JSONObject jsonObject = array.getJSONObject(i);
@@ -107,6 +108,8 @@ class KindCourse2ResponseListener extends AbStringHttpResponseListener {
 			ImageLoader.display("http://www.lessons.example" + activity.signatureText, activity.mHeaderPicture);
 		} catch (JSONException e) {
 			e.printStackTrace();
+			activity.btn_refresh.setVisibility(View.VISIBLE);
+			activity.mListView.setVisibility(View.GONE);
 		}
 	}
 	

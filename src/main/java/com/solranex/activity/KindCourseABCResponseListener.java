@@ -49,10 +49,10 @@ class KindCourseABCResponseListener extends AbStringHttpResponseListener {
 
 	@Override
 	public void onSuccess(int statusCode, String content) {
-		// The tabs are shown before the body is checked, so an empty or "0" reply still leaves
-		// them visible.
-		activity.mAbSlidingTabView.setVisibility(View.VISIBLE);
-		activity.refresh_tv.setVisibility(View.GONE);
+		// The refresh view is shown until the body is parsed, so an empty, "0" or unreadable reply
+		// leaves it to retry.
+		activity.mAbSlidingTabView.setVisibility(View.GONE);
+		activity.refresh_tv.setVisibility(View.VISIBLE);
 		if (!TextUtils.isEmpty(content)) {
 
 					// A body of exactly "0" is an error reply.
@@ -92,6 +92,8 @@ class KindCourseABCResponseListener extends AbStringHttpResponseListener {
 						// Tab styling is set before addItemViews so new tabs pick it up.
 						activity.mAbSlidingTabView.addItemViews(tabTitles, fragments);
 						activity.mAbSlidingTabView.setTabPadding(20, 8, 20, 8);
+						activity.mAbSlidingTabView.setVisibility(View.VISIBLE);
+						activity.refresh_tv.setVisibility(View.GONE);
 
 					} catch (JSONException e) {
 						e.printStackTrace();

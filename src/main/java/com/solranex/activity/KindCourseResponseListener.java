@@ -59,7 +59,7 @@ class KindCourseResponseListener extends AbStringHttpResponseListener {
 						activity.courseLevel = object.isNull("intro") ? "" : object.getString("intro");
 						String contentText = object.isNull("cont") ? "" : object.getString("cont");
 						// A null "cont" becomes "", which throws JSONException, so no adapter is
-						// set.
+						// set and the reply is reported like an empty one.
 						JSONArray array = new JSONArray(contentText);
 						Log.e("array", array.length()+"");
 						for (int i = 0; i < array.length(); i++) {
@@ -89,6 +89,7 @@ class KindCourseResponseListener extends AbStringHttpResponseListener {
 						activity.listView.setAdapter(activity.adapter);
 					} catch (JSONException e) {
 						e.printStackTrace();
+						ToastHelper.showToast(activity.context, R.string.errorinternet);
 					}
 		} else {
 			ToastHelper.showToast(activity.context, R.string.errorinternet);

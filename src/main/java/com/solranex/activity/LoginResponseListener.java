@@ -63,6 +63,7 @@ class LoginResponseListener extends AbStringHttpResponseListener {
                         activity.finish();
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        activity.showToast(R.string.errorinternet);
                     }
                     break;
             }

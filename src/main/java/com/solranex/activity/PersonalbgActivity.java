@@ -309,6 +309,9 @@ public class PersonalbgActivity extends Activity implements View.OnClickListener
 			requestWindowFeature(Window.FEATURE_NO_TITLE);
 		}
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			cameraFile = (File) savedInstanceState.getSerializable("cameraFile");
+		}
 		setContentView(R.layout.activity_personalbg);
 		readIntentExtras();
 		initViews();
@@ -323,6 +326,12 @@ public class PersonalbgActivity extends Activity implements View.OnClickListener
 		scrollView.setHeader(bigBgView);
 		leftArrowView.setOnClickListener(new PersonalbgBackListener(this));
 		bindClickListeners();
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putSerializable("cameraFile", cameraFile);
 	}
 
 	@Override

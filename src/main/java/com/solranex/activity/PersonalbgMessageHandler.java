@@ -36,6 +36,9 @@ class PersonalbgMessageHandler extends Handler {
                             activity.picturePath = json.getString("picture");
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            activity.uploadDialog.dismiss();
+                            Toast.makeText(activity, "头像上传失败", Toast.LENGTH_LONG).show();
+                            break;
                         }
 
                         // upload background path

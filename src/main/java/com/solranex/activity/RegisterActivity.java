@@ -132,7 +132,7 @@ public class RegisterActivity extends HuaLinBaseActivity {
         requestParams.put("username", nickname);
         requestParams.put("password", pwd);
         requestParams.put("source", "A");
-        httpUtil.post("http://www.service.example/site/aregister", requestParams,
+        httpUtil.post("https://www.service.example/site/aregister", requestParams,
                 new RegisterResponseListener(this));
 
     }

@@ -71,7 +71,7 @@ public class SplashActivity extends HuaLinBaseActivity {
         requestParams.put("imei", telephonyManager.getDeviceId());
         requestParams.put("phone_code", Build.VERSION.RELEASE + "");
         requestParams.put("phone_type", Build.MODEL + "");
-        httpUtil.post("http://www.service.example/apps/install", requestParams,
+        httpUtil.post("https://www.service.example/apps/install", requestParams,
                 new SplashInstallListener(this));
     }
 

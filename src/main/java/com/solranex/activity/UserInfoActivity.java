@@ -285,7 +285,8 @@ public class UserInfoActivity extends HuaLinBase2Activity implements DateSetList
 	}
 	private void onCityChanged(){
 		int cCurrent = cityWheel.getCurrentItem();
-		selectedCity = cityMap.get(selectedProvince)[cCurrent];
+		String[] cities = cityMap.get(selectedProvince);
+		selectedCity = cities == null ? "" : cities[cCurrent];
 		
 		String[] areas = areaMap.get(selectedCity);
 		if (areas == null) {
@@ -633,12 +634,18 @@ public class UserInfoActivity extends HuaLinBase2Activity implements DateSetList
 		
 		// 重新绑定时间选择器的listener
         if (savedInstanceState != null) {
+            imageFile = (File) savedInstanceState.getSerializable("imageFile");
             DatePickerDialog datePicker = (DatePickerDialog) getSupportFragmentManager()
                     .findFragmentByTag("生日选择");
             if (datePicker != null) {
                 datePicker.setOnDateSetListener(this);
             }
         }
+	}
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putSerializable("imageFile", imageFile);
 	}
 	@Override
 	public void onButtonClick(ActionSheet actionSheet, int index) {

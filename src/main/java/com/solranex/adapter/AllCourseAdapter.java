@@ -92,7 +92,7 @@ public class AllCourseAdapter extends BaseAdapter {
 
 		// 切换语种的等级的背景
 		switch (currentCourse.getLang()) {
-		// Any other code sets no background, so a recycled row keeps the icon it had. A null code
+		// Any other code clears the background, so a recycled row drops the icon it had. A null code
 		// throws NullPointerException in the string switch.
 		case "de":
 			viewHolder.icon.setBackgroundResource(R.drawable.de);
@@ -108,6 +108,9 @@ public class AllCourseAdapter extends BaseAdapter {
 			break;
 		case "ru":
 			viewHolder.icon.setBackgroundResource(R.drawable.ru);
+			break;
+		default:
+			viewHolder.icon.setBackgroundResource(0);
 			break;
 		}
 		return convertView;

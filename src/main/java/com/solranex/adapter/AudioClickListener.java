@@ -36,7 +36,7 @@ class AudioClickListener implements View.OnClickListener {
 
 	/**
 	 * reset returns the player to idle so that a new source can be set. setDataSource errors are
-	 * only printed, and prepareAsync still runs afterwards.
+	 * only printed, and prepareAsync runs only after a source was set.
 	 */
 	private void playUrl(String url) {
 		adapter.player.reset();
@@ -44,6 +44,7 @@ class AudioClickListener implements View.OnClickListener {
 			// 服务器上的音频文件的地址
 			adapter.player
 					.setDataSource(url);
+			adapter.player.prepareAsync();
 		} catch (IllegalArgumentException e) {
 			e.printStackTrace();
 		} catch (SecurityException e) {
@@ -53,7 +54,6 @@ class AudioClickListener implements View.OnClickListener {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		adapter.player.prepareAsync();
 		adapter.player.setOnPreparedListener(new PlayerPreparedListener(adapter , 0));
 
 	}

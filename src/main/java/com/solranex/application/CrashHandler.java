@@ -43,8 +43,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 					dir.mkdir();
 				File reportFile = new File(dir, filename);
 				FileOutputStream trace = new FileOutputStream(reportFile);
-				trace.write(content.toString().getBytes());
-				trace.close();
+				try {
+					trace.write(content.toString().getBytes());
+				} finally {
+					trace.close();
+				}
 				return reportFile;
 			} catch (Exception e) {
 				e.printStackTrace();

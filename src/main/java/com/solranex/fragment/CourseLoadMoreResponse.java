@@ -39,12 +39,15 @@ class CourseLoadMoreResponse extends AbStringHttpResponseListener
   @Override
   public void onFinish()
   {
+    // Every reply ends the spinner and lets the next load start.
+    this.page.xListView.stopLoadMore();
+    this.page.loadAllowed = true;
   }
 
   @Override
   public void onStart()
   {
-    // Further load requests stay blocked until a reply or a failure sets loadAllowed back to true.
+    // Further load requests stay blocked until onFinish sets loadAllowed back to true.
     this.page.loadAllowed = false;
   }
 
@@ -104,12 +107,17 @@ class CourseLoadMoreResponse extends AbStringHttpResponseListener
       catch (JSONException localJSONException)
       {
         localJSONException.printStackTrace();
+        // a page that could not be read was not loaded
+        this.page.currentPage = (-1 + this.page.currentPage);
+        this.page.currentPageText = String.valueOf(this.page.currentPage);
       }
     }
     else
     {
       ToastHelper.showToast(this.page.getActivity(), R.string.errorinternet);
       this.page.xListView.stopLoadMore();
+      this.page.currentPage = (-1 + this.page.currentPage);
+      this.page.currentPageText = String.valueOf(this.page.currentPage);
     }
   }
 }

@@ -36,12 +36,15 @@ class CourseRefreshResponse extends AbStringHttpResponseListener
   @Override
   public void onFinish()
   {
+    // Every reply ends the spinner and lets the next refresh start.
+    this.page.xListView.stopRefresh();
+    this.page.refreshAllowed = true;
   }
 
   @Override
   public void onStart()
   {
-    // refreshAllowed is set back to true only by onFailure and by a fully parsed reply.
+    // refreshAllowed is set back to true by onFinish, after every reply.
     this.page.refreshAllowed = false;
   }
 
@@ -57,7 +60,7 @@ class CourseRefreshResponse extends AbStringHttpResponseListener
         return;
       }
       // The list is cleared before parsing, so a JSONException leaves courses empty or partly
-      // filled.
+      // filled, as the catch then shows.
       this.page.courses.clear();
       try
       {
@@ -101,6 +104,7 @@ class CourseRefreshResponse extends AbStringHttpResponseListener
       catch (JSONException localJSONException)
       {
         localJSONException.printStackTrace();
+        this.page.adapter.notifyDataSetChanged();
       }
     }
     else

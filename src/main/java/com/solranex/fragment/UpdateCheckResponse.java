@@ -3,6 +3,7 @@ package com.solranex.fragment;
 import android.widget.Toast;
 
 import com.ab.http.AbStringHttpResponseListener;
+import com.solranex.R;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -44,7 +45,7 @@ class UpdateCheckResponse extends AbStringHttpResponseListener
     try
     {
       // The reply must be a JSON array whose first object has "code" and "name". An empty array or
-      // a missing key goes to the catch.
+      // a missing key goes to the catch, which closes the dialog and tells the user.
       JSONObject localJSONObject = new JSONArray(paramString).getJSONObject(0);
       FragmentPage_Three localFragmentPage_Three = this.page;
       String str2 = localJSONObject.getString("code");
@@ -58,6 +59,8 @@ class UpdateCheckResponse extends AbStringHttpResponseListener
     catch (JSONException localJSONException)
     {
       localJSONException.printStackTrace();
+      Toast.makeText(this.page.getActivity(), R.string.errorinternet, 0).show();
+      this.page.progressDialog.dismiss();
     }
   }
 }

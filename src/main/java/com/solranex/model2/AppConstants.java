@@ -42,7 +42,7 @@ public class AppConstants {
 	public static final String COURSE_ABC_URL = BASE_URL + "/course/abc";
 	public static final String COURSE_LESSON_URL = BASE_URL + "/course/alesson";
 	public static final String LESSON_VIEW_URL = BASE_URL + "/lesson/aview";
-	public static final String BG_UPDATE_URL = BASE_URL + "comm/bg_update";
+	public static final String BG_UPDATE_URL = BASE_URL + "/comm/bg_update";
 	public static final String SITE_ROOT = "http://learning-site.example/";
 	public static final String AVATARS_URL = BASE_URL + "/set/aavatars";
 	public static final String INFO_VIEW_URL = BASE_URL + "/set/ainfo_view";

@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -49,6 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 public class BackgroundTest {
 	private SharedPreferences prefs;
 	private String userId;
+	private ActivityController<PersonalbgActivity> screen;
 
 	@Before
 	public void setUp() throws Exception {
@@ -60,7 +62,8 @@ public class BackgroundTest {
 	/** Logs a fresh account in, opens the background screen as the me page does. */
 	private PersonalbgActivity open() throws Exception {
 		userId = loginFreshAccount("Bob", "hi");
-		return Robolectric.buildActivity(PersonalbgActivity.class, extras()).setup().get();
+		screen = Robolectric.buildActivity(PersonalbgActivity.class, extras()).setup();
+		return screen.get();
 	}
 
 	private Intent extras() {
@@ -103,6 +106,8 @@ public class BackgroundTest {
 				((ColorDrawable) ((ImageView) a.findViewById(R.id.big_bg)).getDrawable()).getColor());
 		Intent camera = click(a, R.id.takephoto_rl);
 		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+		// the system may recreate the screen while the camera is in front
+		a = screen.recreate().get();
 		Intent clip = result(a, camera, new Intent());
 		assertEquals(ClipPictureActivity.class.getName(), target(clip));
 		assertEquals(((Uri) camera.getParcelableExtra("output")).getPath(), clip.getStringExtra("PATH"));

@@ -84,6 +84,10 @@ public class CourseTest {
 		View b = list.getChildAt(2);
 		assertEquals("B", text(b, R.id.abc_spell));
 		assertEquals("[be]", text(b, R.id.abc_pron));
+		// a letter whose audio can't be set plays nothing and ends nothing
+		list.getChildAt(3).findViewById(R.id.ll_bf).performClick();
+		shadowOf(a.getMainLooper()).idle();
+		assertFalse(players.get(0).isPlaying());
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://www.coursesite.example/uploads/abc/1/b.wav"),
 				new ShadowMediaPlayer.MediaInfo(3000, 0));
 		b.findViewById(R.id.ll_bf).performClick();

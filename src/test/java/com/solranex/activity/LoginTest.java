@@ -117,6 +117,7 @@ public class LoginTest {
 		assertEquals("abc123", sent.get("password"));
 		assertEquals("小明_a1", sent.get("username"));
 		assertEquals("A", sent.get("source"));
+		assertEquals("true", sent.get("_https"));
 		assertEquals("该邮箱已被注册", register(a, email, "abc123", "abc123", "小明_a1"));
 		fault("");
 		assertEquals("服务器返回数据异常", register(a, "x" + email, "abc123", "abc123", "abc"));

@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -44,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 public class ProfileTest {
 
 	private String email;
+	private ActivityController<UserInfoActivity> screen;
 
 	@Before
 	public void setUp() throws Exception {
@@ -57,9 +59,10 @@ public class ProfileTest {
 		fault(null);
 	}
 
-	private static UserInfoActivity open() throws Exception {
+	private UserInfoActivity open() throws Exception {
 		int loads = received("/set/ainfo_view").size();
-		UserInfoActivity a = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+		screen = Robolectric.buildActivity(UserInfoActivity.class).setup();
+		UserInfoActivity a = screen.get();
 		waitForRequests("/set/ainfo_view", loads + 1);
 		return a;
 	}
@@ -202,6 +205,8 @@ public class ProfileTest {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		ShadowActivity.IntentForResult camera = sheet(a, "拍照");
 		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+		// the system may recreate the screen while the camera is in front
+		a = screen.recreate().get();
 		shadowOf(a).receiveResult(camera.intent, Activity.RESULT_OK, null);
 		Intent clip = shadowOf(a).getNextStartedActivityForResult().intent;
 		assertEquals(ClipPictureActivity.class.getName(), clip.getComponent().getClassName());

@@ -98,6 +98,7 @@ public class StartTest {
 		int installs = received("/apps/install").size();
 		splashToHome(installs + 1);
 		assertEquals("ETK", last("/apps/install").get("type"));
+		assertEquals("true", last("/apps/install").get("_https"));
 		assertTrue(prefs().getBoolean("isuploaded", false));
 
 		SplashActivity later = Robolectric.buildActivity(SplashActivity.class).setup().get();

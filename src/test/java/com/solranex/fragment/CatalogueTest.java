@@ -153,6 +153,18 @@ public class CatalogueTest {
 		more();
 		assertEquals("服务器返回数据异常", ShadowToast.getTextOfLatestToast());
 		assertEquals(5, page.adapter.getCount());
+
+		// error marker, unreadable and empty replies end the spinners and leave both to retry
+		for (String bad : new String[] {"0", "{}", ""}) {
+			fault(bad);
+			pull();
+			assertTrue(bad, page.refreshAllowed);
+			assertEquals(bad, View.INVISIBLE, page.xListView.findViewById(R.id.xlistview_header_progressbar).getVisibility());
+			more();
+			assertTrue(bad, page.loadAllowed);
+			assertEquals(bad, 1, page.currentPage);
+			assertEquals(bad, View.INVISIBLE, page.xListView.findViewById(R.id.xlistview_footer_progressbar).getVisibility());
+		}
 	}
 
 	@Test

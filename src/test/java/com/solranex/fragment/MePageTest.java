@@ -1,5 +1,6 @@
 package com.solranex.fragment;
 
+import static com.solranex.ServerReplies.fault;
 import static com.solranex.ServerReplies.grantPermissions;
 import static com.solranex.ServerReplies.loginFreshAccount;
 import static com.solranex.ServerReplies.waitUntil;
@@ -123,7 +124,13 @@ public class MePageTest {
 			click(R.id.check);
 			waitUntil(() -> "已经是最新版本".equals(ShadowToast.getTextOfLatestToast()));
 			assertEquals(page.progressDialog, ShadowAlertDialog.getLatestAlertDialog());
+
+			fault("[]");
+			click(R.id.check);
+			waitUntil(() -> "服务器返回数据异常".equals(ShadowToast.getTextOfLatestToast()));
+			assertFalse(page.progressDialog.isShowing());
 		} finally {
+			fault(null);
 			System.clearProperty("stub.version.code");
 			System.clearProperty("stub.version.name");
 		}

@@ -4,14 +4,15 @@
  * comes from the files under stub.data; accounts, profiles, levels, feedback, installs, uploads and
  * backgrounds are kept in memory while it runs. Every request received is published for tests in
  * System.getProperties() under "solranex.stub.requests". A test may set the AtomicReference published
- * under "solranex.stub.fault" to make every reply fail: "" answers with an empty body, "down" drops the
- * connection unanswered, as a server that can't be reached.
+ * under "solranex.stub.fault" to make every reply fail: "down" drops the connection unanswered, as a
+ * server that can't be reached; any other text is the body of every reply ("" an empty one).
  */
 package com.solranex.stub;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
@@ -174,6 +175,7 @@ public class CourseServer implements HttpHandler {
 			Map<String, String> record = new LinkedHashMap<>(fields);
 			record.put("_path", path);
 			record.put("_host", host);
+			record.put("_https", String.valueOf(exchange instanceof HttpsExchange));
 			if (fileName != null) {
 				record.put("_file", fileName);
 				record.put("_size", String.valueOf(file.length));
@@ -181,8 +183,8 @@ public class CourseServer implements HttpHandler {
 			requests.add(Collections.unmodifiableMap(record));
 			String failure = fault.get();
 			if (failure != null) {
-				if (failure.isEmpty())
-					send(exchange, 200, "text/plain; charset=UTF-8", new byte[0]);
+				if (!failure.equals("down"))
+					send(exchange, 200, "text/plain; charset=UTF-8", failure.getBytes(StandardCharsets.UTF_8));
 				exchange.close();
 				return;
 			}
