@@ -1,5 +1,6 @@
 package com.solranex.activity;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -64,7 +65,7 @@ public class Solranex2Activity extends FragmentActivity implements
 	private String[] tabNames = {"First!", "Third!"};
 	SharedPreferences prefs;
 	CircleImageView loginIcon;
-	private Solranex2Activity$MyBR receiver;
+	private MyBR receiver;
 	String loginUpdateAction = "solranex.action.login.UPDATE_ACTION";
 	String extraText;
 	String unusedText;
@@ -108,7 +109,7 @@ public class Solranex2Activity extends FragmentActivity implements
 		viewPager.setOffscreenPageLimit(2);
 		loginIcon = (CircleImageView) findViewById(R.id.login_icon);
 		loginIcon.setOnClickListener(this);
-		receiver = new Solranex2Activity$MyBR(this);
+		receiver = new MyBR(this);
 		IntentFilter intentFilter = new IntentFilter();
 		intentFilter.addAction(loginUpdateAction);
 		registerReceiver(receiver, intentFilter);
@@ -300,4 +301,29 @@ public class Solranex2Activity extends FragmentActivity implements
         }  
         return false;  
     }
+
+	public static class MyBR extends BroadcastReceiver 
+	{
+		final Solranex2Activity activity;
+
+		public MyBR(Solranex2Activity solranex2Activity) 
+		{
+			this.activity = solranex2Activity;
+		}
+
+		@Override
+		public void onReceive(Context context, Intent intent) 
+		{
+			if (intent.getAction().equals(this.activity.loginUpdateAction)) 
+			{
+				if (this.activity.prefs.getBoolean("islogin", false)) {
+					ImageLoader2.display(this.activity.prefs.getString("avatar", ""), this.activity.loginIcon);
+					return;
+				}
+
+				ImageLoader2.display("", this.activity.loginIcon);
+				return;
+			}
+		}
+	}
 }

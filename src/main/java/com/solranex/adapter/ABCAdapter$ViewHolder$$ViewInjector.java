@@ -18,7 +18,7 @@ public class ABCAdapter$ViewHolder$$ViewInjector {
    * The casts assume the layout declares these ids with matching widget types. A mismatched type
    * throws ClassCastException.
    */
-  public static void inject(Finder finder, final com.solranex.adapter.ABCAdapter$ViewHolder target, Object source) {
+  public static void inject(Finder finder, final com.solranex.adapter.ABCAdapter.ViewHolder target, Object source) {
     View view;
     view = finder.findById(source, R.id.abc_spell);
     if (view == null) {
@@ -55,7 +55,7 @@ public class ABCAdapter$ViewHolder$$ViewInjector {
   /**
    * Nulls every bound field so the holder no longer references the row views.
    */
-  public static void reset(com.solranex.adapter.ABCAdapter$ViewHolder target) {
+  public static void reset(com.solranex.adapter.ABCAdapter.ViewHolder target) {
     target.abc_spell = null;
     target.ll_bf = null;
     target.abc_small = null;

@@ -6,6 +6,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import com.solranex.R;
 import com.solranex.model2.CourseInfo;
@@ -64,12 +70,12 @@ public class ABCAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		ABCAdapter$ViewHolder abcAdapterViewHolder;
+		ViewHolder abcAdapterViewHolder;
 		if (convertView != null) {
-			abcAdapterViewHolder = (ABCAdapter$ViewHolder) convertView.getTag();
+			abcAdapterViewHolder = (ViewHolder) convertView.getTag();
 		} else {
 			convertView = inflater.inflate(R.layout.listitem_abc, parent, false);
-			abcAdapterViewHolder = new ABCAdapter$ViewHolder(this, convertView);
+			abcAdapterViewHolder = new ViewHolder(this, convertView);
 			convertView.setTag(abcAdapterViewHolder);
 		}
 
@@ -96,5 +102,28 @@ public class ABCAdapter extends BaseAdapter {
 		player.setOnCompletionListener(new CompletionListener(this , parent));
 
 		return convertView;
+	}
+
+	/**
+	 * Holds one row's views. They are found once at inflation and stored as the row tag, so recycled
+	 * rows skip the lookups.
+	 */
+	static class ViewHolder {
+
+		final ABCAdapter adapter;
+
+		@InjectView(R.id.abc_spell)TextView abc_spell;
+		@InjectView(R.id.ll_bf)LinearLayout ll_bf;
+		@InjectView(R.id.abc_small)TextView abc_small;
+		@InjectView(R.id.abc_pron)TextView abc_pron;
+		@InjectView(R.id.abc_ll)LinearLayout abc_ll;
+		@InjectView(R.id.abc_audio)ImageView abc_audio;
+
+		public ViewHolder(ABCAdapter adapter , View view) {
+			super();
+			this.adapter = adapter;
+			// Fills the annotated fields from the view. It throws if any required id is absent.
+			ButterKnife.inject(this,view);
+		}
 	}
 }

@@ -13,7 +13,7 @@ import com.solranex.R;
  * IllegalStateException and leaves the later fields unset.
  */
 public class AllCourseAdapter$ViewHolder$$ViewInjector {
-  public static void inject(Finder finder, final com.solranex.adapter.AllCourseAdapter$ViewHolder target, Object source) {
+  public static void inject(Finder finder, final com.solranex.adapter.AllCourseAdapter.ViewHolder target, Object source) {
     View view;
     view = finder.findById(source, R.id.allcoursetitlecn);
     if (view == null) {
@@ -40,7 +40,7 @@ public class AllCourseAdapter$ViewHolder$$ViewInjector {
   /**
    * Nulls all four fields, releasing the references to the row views.
    */
-  public static void reset(com.solranex.adapter.AllCourseAdapter$ViewHolder target) {
+  public static void reset(com.solranex.adapter.AllCourseAdapter.ViewHolder target) {
     target.titlecn = null;
     target.dengji = null;
     target.title = null;

@@ -6,6 +6,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import com.solranex.R;
 import com.solranex.model2.CourseInfo;
@@ -68,20 +73,20 @@ public class AllCourseAdapter extends BaseAdapter {
 	 */
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		AllCourseAdapter$ViewHolder viewHolder;
+		ViewHolder viewHolder;
 
 		// Stored in a field and read below. It always holds the entry of the last row bound.
 		currentCourse = courses.get(position);
 		// 如果convertView不是空的,找调整和保存字段持有convertView的方法
 		if (convertView != null) {
 			// Recycled rows already carry their holder as a tag, set when first inflated below.
-			viewHolder = (AllCourseAdapter$ViewHolder) convertView.getTag();
+			viewHolder = (ViewHolder) convertView.getTag();
 		}
 		// 如果convertView是空,包装成一个ViewHolder的对象保存信息
 		else {
 			convertView = inflater.inflate(R.layout.listitem_allcourseitem,
 					parent, false);
-			viewHolder = new AllCourseAdapter$ViewHolder(this, convertView);
+			viewHolder = new ViewHolder(this, convertView);
 			convertView.setTag(viewHolder);
 		}
 
@@ -114,5 +119,33 @@ public class AllCourseAdapter extends BaseAdapter {
 			break;
 		}
 		return convertView;
+	}
+
+	/**
+	 * 设置allcourse的每一个item的字段
+	 * 
+	 */
+	static class ViewHolder {
+
+		final AllCourseAdapter adapter;
+
+		@InjectView(R.id.allcoursetitlecn)
+		TextView titlecn;// 中文标题
+		@InjectView(R.id.allcoures_dengji)
+		TextView dengji;
+		@InjectView(R.id.allcoursetitleen)
+		TextView title;
+		@InjectView(R.id.allcourse_icon)
+		ImageView icon;
+
+		/**
+		 * Binds titlecn, dengji, title and icon from the inflated row. Construction fails if any id is
+		 * missing.
+		 */
+		public ViewHolder(AllCourseAdapter adapter, View view) {
+			super();
+			this.adapter = adapter;
+			ButterKnife.inject(this, view);
+		}
 	}
 }

@@ -65,4 +65,12 @@ public class AvatarAdapter extends BaseAdapter {
 		return convertView;
 	}
 
+	static class ViewHolder {
+		final AvatarAdapter adapter;
+		CircleImageView avatarView;
+
+		ViewHolder(AvatarAdapter avatarAdapter) {
+			adapter = avatarAdapter;
+		}
+	}
 }

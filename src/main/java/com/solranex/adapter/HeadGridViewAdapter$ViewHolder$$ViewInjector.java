@@ -12,7 +12,7 @@ import com.solranex.views.CircleImageView;
  * the cell is inflated.
  */
 public class HeadGridViewAdapter$ViewHolder$$ViewInjector {
-  public static void inject(Finder finder, final com.solranex.adapter.HeadGridViewAdapter$ViewHolder target, Object source) {
+  public static void inject(Finder finder, final com.solranex.adapter.HeadGridViewAdapter.ViewHolder target, Object source) {
     View view;
     view = finder.findById(source, R.id.cirimg);
     if (view == null) {
@@ -21,7 +21,7 @@ public class HeadGridViewAdapter$ViewHolder$$ViewInjector {
     target.ci = (CircleImageView) view;
   }
 
-  public static void reset(com.solranex.adapter.HeadGridViewAdapter$ViewHolder target) {
+  public static void reset(com.solranex.adapter.HeadGridViewAdapter.ViewHolder target) {
     target.ci = null;
   }
 }

@@ -8,9 +8,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+
 import com.solranex.R;
 import com.solranex.image.ImageLoader3;
 import com.solranex.model2.ImageItem;
+import com.solranex.views.CircleImageView;
 
 import java.util.ArrayList;
 
@@ -56,15 +60,15 @@ public class HeadGridViewAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		HeadGridViewAdapter$ViewHolder gvHolder;
+		ViewHolder gvHolder;
 		currentItem = items.get(position);
 
 		if (convertView != null) {
-			gvHolder = (HeadGridViewAdapter$ViewHolder) convertView.getTag();
+			gvHolder = (ViewHolder) convertView.getTag();
 		} else {
 			convertView = inflater.inflate(R.layout.listitem_gvitem, parent,
 					false);
-			gvHolder = new HeadGridViewAdapter$ViewHolder(this, convertView);
+			gvHolder = new ViewHolder(this, convertView);
 			convertView.setTag(gvHolder);
 		}
 		// Only the selected cell gets the accent border. Every other cell is set back to white, so
@@ -84,5 +88,28 @@ public class HeadGridViewAdapter extends BaseAdapter {
 		ImageLoader3.load(avatarUrl, gvHolder.ci);
 
 		return convertView;
+	}
+
+	/**
+	 * 设置HeadGridView的每一个item的ImageView
+	 * 
+	 */
+	static class ViewHolder {
+
+		final HeadGridViewAdapter adapter;
+
+		@InjectView(R.id.cirimg)
+		CircleImageView ci;
+
+		/**
+		 * Binds the circular image ci from the cell view. A missing id throws.
+		 */
+		public ViewHolder(HeadGridViewAdapter adapter, View convertView) {
+			super();
+			this.adapter = adapter;
+			ButterKnife.inject(this, convertView);
+
+		}
+
 	}
 }

@@ -12,7 +12,7 @@ import com.solranex.R;
  * field, and reset nulls both.
  */
 public class LessonAdapter$ViewHolder$$ViewInjector {
-  public static void inject(Finder finder, final com.solranex.adapter.LessonAdapter$ViewHolder target, Object source) {
+  public static void inject(Finder finder, final com.solranex.adapter.LessonAdapter.ViewHolder target, Object source) {
     View view;
     view = finder.findById(source, R.id.audio_tv);
     if (view == null) {
@@ -26,7 +26,7 @@ public class LessonAdapter$ViewHolder$$ViewInjector {
     target.audio_tv2 = (TextView) view;
   }
 
-  public static void reset(com.solranex.adapter.LessonAdapter$ViewHolder target) {
+  public static void reset(com.solranex.adapter.LessonAdapter.ViewHolder target) {
     target.audio_tv = null;
     target.audio_tv2 = null;
   }

@@ -6,6 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import com.solranex.R;
 import com.solranex.model2.ProfileInfo;
@@ -22,7 +26,7 @@ public class LessonAdapter extends BaseAdapter{
     private ArrayList<ProfileInfo> lessons;
     private LayoutInflater inflater;
     private ProfileInfo currentLesson;
-    private LessonAdapter$ViewHolder viewHolder;
+    private ViewHolder viewHolder;
     private ListView listView;
     private int selectedPosition;
     private int lastPosition;
@@ -50,7 +54,7 @@ public class LessonAdapter extends BaseAdapter{
             currentLesson = lessons.get(lastPosition);
             // A new holder is bound to the existing row rather than read from its tag. Both refer
             // to the same TextView.
-            viewHolder = new LessonAdapter$ViewHolder(this, selectedItem);
+            viewHolder = new ViewHolder(this, selectedItem);
             viewHolder.audio_tv.setTextColor(context.getResources().getColor(R.color.black));
         }
     }
@@ -63,7 +67,7 @@ public class LessonAdapter extends BaseAdapter{
         if (firstVisible <= position && lastVisible >= position){
             View selectedItem = listView.getChildAt(position - firstVisible);
             currentLesson = lessons.get(position);
-            viewHolder = new LessonAdapter$ViewHolder(this,selectedItem);
+            viewHolder = new ViewHolder(this,selectedItem);
             viewHolder.audio_tv.setTextColor(context.getResources().getColor(R.color.solranex_color));
         }
     }
@@ -98,13 +102,13 @@ public class LessonAdapter extends BaseAdapter{
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        LessonAdapter$ViewHolder viewHolder;
+        ViewHolder viewHolder;
         if (convertView != null){
-            viewHolder = (LessonAdapter$ViewHolder)convertView.getTag();
+            viewHolder = (ViewHolder)convertView.getTag();
         }
         else{
             convertView = inflater.inflate(R.layout.listitem_audio, parent,false);
-            viewHolder = new LessonAdapter$ViewHolder(this, convertView);
+            viewHolder = new ViewHolder(this, convertView);
             convertView.setTag(viewHolder);
         }
         currentLesson = lessons.get(position);
@@ -117,5 +121,26 @@ public class LessonAdapter extends BaseAdapter{
         return convertView;
     }
 
-    
+    /**
+     * 设置Lesson的每个item的字段
+     * 
+     */
+    static class ViewHolder {
+
+        final LessonAdapter adapter;
+
+        @InjectView(R.id.audio_tv)
+        TextView audio_tv;// 主标题
+        @InjectView(R.id.audio_tv2)
+        TextView audio_tv2;// 副标题
+
+        /**
+         * Binds audio_tv and audio_tv2 from the row. If either id is missing, it throws.
+         */
+        public ViewHolder(LessonAdapter lessonAdapter, View convertView) {
+            super();
+            this.adapter = lessonAdapter;
+            ButterKnife.inject(this, convertView);
+        }
+    }
 }

@@ -12,7 +12,7 @@ import com.solranex.R;
  * IllegalStateException and the rest stay unset.
  */
 public class SeniorAdapter$ViewHolder$$ViewInjector {
-  public static void inject(Finder finder, final com.solranex.adapter.SeniorAdapter$ViewHolder target, Object source) {
+  public static void inject(Finder finder, final com.solranex.adapter.SeniorAdapter.ViewHolder target, Object source) {
     View view;
     view = finder.findById(source, R.id.senior_tv_duraiton);
     if (view == null) {
@@ -39,7 +39,7 @@ public class SeniorAdapter$ViewHolder$$ViewInjector {
   /**
    * Clears all four bound views.
    */
-  public static void reset(com.solranex.adapter.SeniorAdapter$ViewHolder target) {
+  public static void reset(com.solranex.adapter.SeniorAdapter.ViewHolder target) {
     target.duration_tv = null;
     target.title_tv = null;
     target.ispublic = null;

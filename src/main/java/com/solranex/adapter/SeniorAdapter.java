@@ -5,6 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import com.solranex.R;
 import com.solranex.model2.CourseInfo;
@@ -49,14 +53,14 @@ public class SeniorAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		SeniorAdapter$ViewHolder viewHolder;
+		ViewHolder viewHolder;
 		// Recycled rows carry their holder as a tag, set when first inflated below.
 		if (convertView != null) {
-			viewHolder = (SeniorAdapter$ViewHolder) convertView.getTag();
+			viewHolder = (ViewHolder) convertView.getTag();
 		} else {
 			convertView = inflater.inflate(R.layout.listitem_senior, parent,
 					false);
-			viewHolder = new SeniorAdapter$ViewHolder(this, convertView);
+			viewHolder = new ViewHolder(this, convertView);
 			convertView.setTag(viewHolder);
 		}
 
@@ -72,5 +76,32 @@ public class SeniorAdapter extends BaseAdapter {
 				: "更新中");
 
 		return convertView;
+	}
+
+	/**
+	 * 设置Senior的每个item的字段
+	 * 
+	 */
+	static class ViewHolder {
+
+		final SeniorAdapter adapter;
+
+		@InjectView(R.id.senior_tv_title)
+		TextView title_tv;// 标题
+		@InjectView(R.id.senior_tv_titlecn)
+		TextView titlecn_tv;// 中文标题
+		@InjectView(R.id.senior_tv_ispublic)
+		TextView ispublic;// 是否更新完毕
+		@InjectView(R.id.senior_tv_duraiton)
+		TextView duration_tv;// 课程的时长
+
+		/**
+		 * Binds the four text views. Construction fails if the layout lacks any of them.
+		 */
+		public ViewHolder(SeniorAdapter adapter, View convertView) {
+			super();
+			this.adapter = adapter;
+			ButterKnife.inject(this, convertView);
+		}
 	}
 }
