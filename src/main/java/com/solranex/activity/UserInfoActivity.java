@@ -374,7 +374,7 @@ public class UserInfoActivity extends HuaLinBase2Activity implements DateSetList
 		builder.setPositiveButton("确定", new GenderDialogListener(UserInfoActivity.this));
 		builder.setSingleChoiceItems(items, 0,// 设置默认选中的项
 		new GenderSelectListener(UserInfoActivity.this));
-		builder.setNegativeButton("取消", new CancelDialogListener(UserInfoActivity.this));
+		builder.setNegativeButton("取消", new GenderCancelListener(UserInfoActivity.this));
 		builder.create().show();
 	}
 	@OnClick(R.id.four)
@@ -387,7 +387,7 @@ public class UserInfoActivity extends HuaLinBase2Activity implements DateSetList
 		setup_phone.setText(intro.getText().toString());
 		builder.setView(layout);
 		builder.setTitle("自我介绍");
-		builder.setNegativeButton("取消", new ConfirmDialogListener(UserInfoActivity.this));
+		builder.setNegativeButton("取消", new IntroCancelListener(UserInfoActivity.this));
 		builder.setPositiveButton("确定", new IntroDialogListener(UserInfoActivity.this, setup_phone));
 		builder.create();
 		builder.show();
@@ -402,7 +402,7 @@ public class UserInfoActivity extends HuaLinBase2Activity implements DateSetList
 		builder.setPositiveButton("确定", new OralDialogListener(UserInfoActivity.this, items));
 		builder.setSingleChoiceItems(items, 0,// 设置默认选中的项
 		new OralSelectListener(UserInfoActivity.this));
-		builder.setNegativeButton("取消", new DialogBlankListener(UserInfoActivity.this));
+		builder.setNegativeButton("取消", new KouyuCancelListener(UserInfoActivity.this));
 		builder.create().show();
 		
 	}
@@ -415,7 +415,7 @@ public class UserInfoActivity extends HuaLinBase2Activity implements DateSetList
 		builder.setPositiveButton("确定", new BloodTypeDialogListener(UserInfoActivity.this, items));
 		builder.setSingleChoiceItems(items, 0,// 设置默认选中的项
 		new SelectedIndexListener(UserInfoActivity.this));
-		builder.setNegativeButton("取消", new DialogCancelListener(UserInfoActivity.this));
+		builder.setNegativeButton("取消", new BloodCancelListener(UserInfoActivity.this));
 		builder.create().show();
 		
 	}
@@ -445,7 +445,7 @@ public class UserInfoActivity extends HuaLinBase2Activity implements DateSetList
 		onProvinceChanged();
 		onCityChanged();
 		builder.setPositiveButton("确定", new AddressDialogListener(UserInfoActivity.this));
-		builder.setNegativeButton("取消", new DialogCloseListener(UserInfoActivity.this));
+		builder.setNegativeButton("取消", new LocationCancelListener(UserInfoActivity.this));
 		builder.create();
 		builder.show();
 	}
@@ -459,7 +459,7 @@ public class UserInfoActivity extends HuaLinBase2Activity implements DateSetList
 		setup_phone.setText(account.getText().toString());
 		builder.setView(layout);
 		builder.setTitle("昵称修改");
-		builder.setNegativeButton("取消", new DialogDismissListener(UserInfoActivity.this));
+		builder.setNegativeButton("取消", new NickNameCancelListener(UserInfoActivity.this));
 		builder.setPositiveButton("确定", new NicknameDialogListener(UserInfoActivity.this, setup_phone));
 		builder.create();
 		builder.show();
@@ -477,7 +477,7 @@ public class UserInfoActivity extends HuaLinBase2Activity implements DateSetList
 		setup_phone.setInputType(InputType.TYPE_CLASS_NUMBER);
 		builder.setView(layout);
 		builder.setTitle("QQ");
-		builder.setNegativeButton("取消", new DialogIgnoreListener(UserInfoActivity.this));
+		builder.setNegativeButton("取消", new QQCancelListener(UserInfoActivity.this));
 		builder.setPositiveButton("确定", new QqDialogListener(UserInfoActivity.this, setup_phone));
 		builder.create();
 		builder.show();
@@ -506,7 +506,7 @@ public class UserInfoActivity extends HuaLinBase2Activity implements DateSetList
 		setup_phone.setText(signature.getText().toString());
 		builder.setView(layout);
 		builder.setTitle("个性签名");
-		builder.setNegativeButton("取消", new DialogNeutralListener(UserInfoActivity.this));
+		builder.setNegativeButton("取消", new SignatureCancelListener(UserInfoActivity.this));
 		builder.setPositiveButton("确定", new SignatureDialogListener(UserInfoActivity.this, setup_phone));
 		builder.create();
 		builder.show();
@@ -526,7 +526,7 @@ public class UserInfoActivity extends HuaLinBase2Activity implements DateSetList
 		setup_phone.setText(tel_tv.getText().toString());
 		builder.setView(layout);
 		builder.setTitle("手机号码");
-		builder.setNegativeButton("取消", new DialogNoopListener(UserInfoActivity.this));
+		builder.setNegativeButton("取消", new TelCancelListener(UserInfoActivity.this));
 		builder.setPositiveButton("确定", new TelephoneDialogListener(UserInfoActivity.this, setup_phone));
 		builder.create();
 		builder.show();
@@ -541,7 +541,7 @@ public class UserInfoActivity extends HuaLinBase2Activity implements DateSetList
 		setup_phone.setText(Wechat.getText().toString());
 		builder.setView(layout);
 		builder.setTitle("微信");
-		builder.setNegativeButton("取消", new DialogSkipListener(UserInfoActivity.this));
+		builder.setNegativeButton("取消", new WeChatCancelListener(UserInfoActivity.this));
 		builder.setPositiveButton("确定", new WechatDialogListener(UserInfoActivity.this, setup_phone));
 		builder.create();
 		builder.show();
@@ -556,7 +556,7 @@ public class UserInfoActivity extends HuaLinBase2Activity implements DateSetList
 		builder.setView(layout);
 		setup_phone.setText(Sina.getText().toString());
 		builder.setTitle("微博");
-		builder.setNegativeButton("取消", new NoOpDialogListener(UserInfoActivity.this));
+		builder.setNegativeButton("取消", new WeiBoCancelListener(UserInfoActivity.this));
 		builder.setPositiveButton("确定", new WeiboDialogListener(UserInfoActivity.this, setup_phone));
 		builder.create();
 		builder.show();

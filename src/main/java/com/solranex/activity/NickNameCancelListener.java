@@ -2,15 +2,16 @@ package com.solranex.activity;
 
 import android.content.DialogInterface;
 
-class DialogCancelListener implements DialogInterface.OnClickListener {
+class NickNameCancelListener implements DialogInterface.OnClickListener {
+
 	final UserInfoActivity activity;
 
-	DialogCancelListener(UserInfoActivity userInfoActivity) {
+	NickNameCancelListener(UserInfoActivity userInfoActivity) {
 		this.activity = userInfoActivity;
 	}
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-
 	}
+
 }

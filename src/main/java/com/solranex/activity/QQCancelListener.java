@@ -2,11 +2,10 @@ package com.solranex.activity;
 
 import android.content.DialogInterface;
 
-class DialogNeutralListener implements DialogInterface.OnClickListener {
-
+class QQCancelListener implements DialogInterface.OnClickListener {
 	final UserInfoActivity activity;
 
-	DialogNeutralListener(UserInfoActivity userInfoActivity) {
+	QQCancelListener(UserInfoActivity userInfoActivity) {
 		this.activity = userInfoActivity;
 	}
 

@@ -2,16 +2,15 @@ package com.solranex.activity;
 
 import android.content.DialogInterface;
 
-class DialogDismissListener implements DialogInterface.OnClickListener {
-
+class LocationCancelListener implements DialogInterface.OnClickListener {
 	final UserInfoActivity activity;
 
-	DialogDismissListener(UserInfoActivity userInfoActivity) {
+	LocationCancelListener(UserInfoActivity userInfoActivity) {
 		this.activity = userInfoActivity;
 	}
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-	}
 
+	}
 }

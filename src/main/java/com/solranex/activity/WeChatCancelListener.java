@@ -2,11 +2,11 @@ package com.solranex.activity;
 
 import android.content.DialogInterface;
 
-class DialogSkipListener implements DialogInterface.OnClickListener {
+class WeChatCancelListener implements DialogInterface.OnClickListener {
 
 	final UserInfoActivity activity;
 
-	DialogSkipListener(UserInfoActivity userInfoActivity) {
+	WeChatCancelListener(UserInfoActivity userInfoActivity) {
 		this.activity = userInfoActivity;
 	}
 

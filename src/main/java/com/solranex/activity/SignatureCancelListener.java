@@ -2,10 +2,11 @@ package com.solranex.activity;
 
 import android.content.DialogInterface;
 
-class DialogIgnoreListener implements DialogInterface.OnClickListener {
+class SignatureCancelListener implements DialogInterface.OnClickListener {
+
 	final UserInfoActivity activity;
 
-	DialogIgnoreListener(UserInfoActivity userInfoActivity) {
+	SignatureCancelListener(UserInfoActivity userInfoActivity) {
 		this.activity = userInfoActivity;
 	}
 

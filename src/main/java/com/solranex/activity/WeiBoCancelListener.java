@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 /**
  * Click listener with an empty body; a click does nothing of its own.
  */
-class ConfirmDialogListener implements DialogInterface.OnClickListener {
+class WeiBoCancelListener implements DialogInterface.OnClickListener {
     final UserInfoActivity activity;
-    ConfirmDialogListener(UserInfoActivity activity){
+    WeiBoCancelListener(UserInfoActivity activity){
         this.activity = activity;
     }
     @Override

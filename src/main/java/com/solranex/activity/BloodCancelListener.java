@@ -2,10 +2,10 @@ package com.solranex.activity;
 
 import android.content.DialogInterface;
 
-class DialogNoopListener implements DialogInterface.OnClickListener {
+class BloodCancelListener implements DialogInterface.OnClickListener {
 	final UserInfoActivity activity;
 
-	DialogNoopListener(UserInfoActivity userInfoActivity) {
+	BloodCancelListener(UserInfoActivity userInfoActivity) {
 		this.activity = userInfoActivity;
 	}
 

@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 /**
  * Click listener with an empty body; a click does nothing of its own.
  */
-class NoOpDialogListener implements DialogInterface.OnClickListener {
+class IntroCancelListener implements DialogInterface.OnClickListener {
     final UserInfoActivity activity;
-    NoOpDialogListener(UserInfoActivity activity){
+    IntroCancelListener(UserInfoActivity activity){
         this.activity = activity;
     }
     @Override

@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 /**
  * Click listener with an empty body; a click does nothing of its own.
  */
-class CancelDialogListener implements DialogInterface.OnClickListener {
+class GenderCancelListener implements DialogInterface.OnClickListener {
     final UserInfoActivity activity;
-    CancelDialogListener(UserInfoActivity activity){
+    GenderCancelListener(UserInfoActivity activity){
         this.activity = activity;
     }
     @Override
