@@ -17,9 +17,9 @@ class BloodTypeDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // bloodIndex is set by SelectedIndexListener as items are tapped; it must be a valid index
+        // selectedIndex is set by SelectedIndexListener as items are tapped; it must be a valid index
         // into bloodTypes or this throws.
-        submitBloodType(activity.prefs.getString("userid", ""), bloodTypes[activity.bloodIndex]);
+        submitBloodType(activity.prefs.getString("userid", ""), bloodTypes[activity.selectedIndex]);
     }
     private  void submitBloodType(String userid,String blood){
         activity.requestParams = new AbRequestParams();

@@ -26,8 +26,8 @@ class CodeNameResponseListener extends AbStringHttpResponseListener {
             JSONArray array = new JSONArray(content);
             // An empty array throws here, so no version check runs.
             JSONObject json = array.getJSONObject(0);
-            activity.extraText = json.getString("code");
-            activity.unusedText = json.getString("name");
+            activity.serverVersionCode = json.getString("code");
+            activity.serverVersionName = json.getString("name");
             // Started only after both fields are set, since the thread reads them from the
             // activity.
             VersionCheckThread versionCheckThread = new VersionCheckThread(this);

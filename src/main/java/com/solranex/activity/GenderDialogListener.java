@@ -24,7 +24,7 @@ class GenderDialogListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 
 		updateGender(activity.prefs.getString("userid", ""),
-				(activity.bloodIndex + 1) + "");
+				(activity.selectedIndex + 1) + "");
 	}
 
 }

@@ -14,7 +14,7 @@ class GenderSelectListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		activity.bloodIndex = which;
+		activity.selectedIndex = which;
 
 	}
 

@@ -66,10 +66,10 @@ public class KindCourese2Activity extends Activity {
 	private SpannableString titleText;
 	private AbHttpUtil httpUtil;
 	private AbRequestParams requestParams;
-	String backgroundUrl;
-	String avatarUrl;
-	String userName;
-	String signatureText;
+	String courseTitleCn;
+	String courseTitleEn;
+	String courseLang;
+	String headerPicturePath;
 
 	public static float clamp(float value, float max, float min) {
 		return Math.max(max, Math.min(value, min));

@@ -56,8 +56,8 @@ public class KindCoureseActivity extends ActionBarActivity implements ScrollView
 	ABCAdapter adapter;
 	ProgressDialog progressDialog;
 	String courseName;
-	String courseNote;
-	String courseLevel;
+	String courseTitleCn;
+	String courseDesc;
 	 MediaPlayer mediaPlayer;
 	 private ProgressDialog loadingDialog;
 	View listBackground;
@@ -137,7 +137,7 @@ public class KindCoureseActivity extends ActionBarActivity implements ScrollView
 		listBackground = findViewById(R.id.list_background);
 		
 		final View contentView = getWindow().getDecorView().findViewById(android.R.id.content);
-		contentView.post(new KindCourseHeaderHeightRunnable(this, contentView));
+		contentView.post(new KindCourseListBackgroundHeightRunnable(this, contentView));
 		progressDialog=new ProgressDialog(context);
 		progressDialog.setMessage("正在加载课程...");
 		mediaPlayer=new MediaPlayer();

@@ -38,7 +38,7 @@ class KindCourse2ItemClickListener implements AdapterView.OnItemClickListener{
 			bundle.putString("lesson_id", lessonId);
 			bundle.putString("title", activity.courseItem.getId());
 			bundle.putString("title_cn",activity.courseItem.getTitle());
-			bundle.putString("title_all", activity.backgroundUrl);
+			bundle.putString("title_all", activity.courseTitleCn);
 			intent.putExtras(bundle);
 			activity.startActivity(intent);
 			break;
@@ -53,7 +53,7 @@ class KindCourse2ItemClickListener implements AdapterView.OnItemClickListener{
 				bundle1.putString("lesson_id", lessonId1);
 				bundle1.putString("title", activity.courseItem.getId());
 				bundle1.putString("title_cn",activity.courseItem.getTitle());
-				bundle1.putString("title_all", activity.backgroundUrl);
+				bundle1.putString("title_all", activity.courseTitleCn);
 				intent1.putExtras(bundle1);
 				activity.startActivity(intent1);
 			}else{

@@ -53,13 +53,11 @@ class KindCourse2ResponseListener extends AbStringHttpResponseListener {
 			activity.btn_refresh.setVisibility(View.GONE);
 			activity.mListView.setVisibility(View.VISIBLE);
 			JSONObject object = new JSONObject(content);
-			// These fields do not follow the JSON key names. signatureText holds "picture", the
-			// header image path used below. backgroundUrl holds "title_cn" and is passed on as the
-			// "title_all" extra.
-			activity.avatarUrl = object.isNull("title") ? "" : object.getString("title");
-			activity.backgroundUrl = object.isNull("title_cn") ? "" : object.getString("title_cn");
-			activity.signatureText = object.isNull("picture") ? "":object.getString("picture");
-			activity.userName = object.isNull("lang") ? "" : object.getString("lang");
+			// courseTitleCn is passed on as the "title_all" extra.
+			activity.courseTitleEn = object.isNull("title") ? "" : object.getString("title");
+			activity.courseTitleCn = object.isNull("title_cn") ? "" : object.getString("title_cn");
+			activity.headerPicturePath = object.isNull("picture") ? "":object.getString("picture");
+			activity.courseLang = object.isNull("lang") ? "" : object.getString("lang");
 			String contentText = object.isNull("cont") ? "" : object.getString("cont");
 			// "cont" is a string holding a JSON array and is parsed a second time. A null "cont"
 			// becomes "", which throws JSONException, so no adapter is set and the refresh button
@@ -105,7 +103,7 @@ class KindCourse2ResponseListener extends AbStringHttpResponseListener {
 			activity.adapter = new SeniorAdapter(activity, activity.courseItems);
 			activity.mListView.setAdapter(activity.adapter);
 			// 加载头部图片
-			ImageLoader.display("http://www.lessons.example" + activity.signatureText, activity.mHeaderPicture);
+			ImageLoader.display("http://www.lessons.example" + activity.headerPicturePath, activity.mHeaderPicture);
 		} catch (JSONException e) {
 			e.printStackTrace();
 			activity.btn_refresh.setVisibility(View.VISIBLE);

@@ -26,7 +26,7 @@ public class KindCourseABCActivity extends FragmentActivity{
 	private String courseTitle;
 	private String lang;
 	String courseName;
-	String courseCode;
+	String courseTitleEn;
 	String courseDesc;
 	@InjectView(R.id.mAbSlidingTabView)	
 	AbSlidingTabView mAbSlidingTabView;

@@ -64,7 +64,7 @@ class KindCourseABCResponseListener extends AbStringHttpResponseListener {
 					try {
 						activity.courseItems.clear();
 						JSONObject object = new JSONObject(content);
-						activity.courseCode = object.isNull("title") ? "" : object.getString("title");
+						activity.courseTitleEn = object.isNull("title") ? "" : object.getString("title");
 						activity.courseName = "";
 						activity.courseDesc = object.isNull("intro") ? "" : object.getString("intro");
 						// "cont" is handed to the first fragment unparsed, so a null value reaches

@@ -53,10 +53,10 @@ class KindCourseResponseListener extends AbStringHttpResponseListener {
 						JSONObject object = new JSONObject(content);
 						activity.courseName = object.isNull("title") ? "" : object.getString("title");
 						Log.e("title", activity.courseName);
-						// courseNote is always empty, whatever the response holds.
-						activity.courseNote = "";
-						Log.e("title_cn", activity.courseNote);
-						activity.courseLevel = object.isNull("intro") ? "" : object.getString("intro");
+						// courseTitleCn is always empty, whatever the response holds.
+						activity.courseTitleCn = "";
+						Log.e("title_cn", activity.courseTitleCn);
+						activity.courseDesc = object.isNull("intro") ? "" : object.getString("intro");
 						String contentText = object.isNull("cont") ? "" : object.getString("cont");
 						// A null "cont" becomes "", which throws JSONException, so no adapter is
 						// set and the reply is reported like an empty one.

@@ -26,6 +26,6 @@ class OralDialogListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		updateOral(activity.prefs.getString("userid", ""),
-				options[activity.bloodIndex]);
+				options[activity.selectedIndex]);
 	}
 }

@@ -13,7 +13,7 @@ class OralSelectListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		activity.bloodIndex = which;
+		activity.selectedIndex = which;
 	}
 
 }

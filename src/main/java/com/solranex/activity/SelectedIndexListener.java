@@ -10,6 +10,6 @@ class SelectedIndexListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int item) {
         // Only records the tapped index; BloodTypeDialogListener reads it on confirm.
-        activity.bloodIndex = item;
+        activity.selectedIndex = item;
     }
 }

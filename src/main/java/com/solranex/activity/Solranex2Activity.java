@@ -67,8 +67,8 @@ public class Solranex2Activity extends FragmentActivity implements
 	CircleImageView loginIcon;
 	private MyBR receiver;
 	String loginUpdateAction = "solranex.action.login.UPDATE_ACTION";
-	String extraText;
-	String unusedText;
+	String serverVersionCode;
+	String serverVersionName;
 	private TelephonyManager telephonyManager;
 	private String firstTitle;
 	private String secondTitle;

@@ -135,9 +135,9 @@ public class UserInfoActivity extends HuaLinBase2Activity implements DateSetList
 	ProgressDialog uploadDialog;
 	private String lastRequestId;
 	private View unusedView = null;
-	String cachedValue;
+	String avatarUrl;
 	String unusedText = null;
-	int bloodIndex = 0;
+	int selectedIndex = 0;
 	String updateAction = "solranex.action.login.UPDATE_ACTION";
 	Handler handler = new UserInfoAvatarUploadHandler(this);
 	DatePickerDialog birthdayPicker;
@@ -367,7 +367,7 @@ public class UserInfoActivity extends HuaLinBase2Activity implements DateSetList
 	}
 	@OnClick(R.id.two)
 	public void btn_Gender(){
-		bloodIndex = 0;
+		selectedIndex = 0;
 		final String[] items = new String[]{"男","女"};
 		AlertDialog.Builder builder = new AlertDialog.Builder(UserInfoActivity.this);
 		builder.setTitle("性别设置");
@@ -395,7 +395,7 @@ public class UserInfoActivity extends HuaLinBase2Activity implements DateSetList
 	}
 	@OnClick(R.id.kouyu)
 	public void btn_Kouyu(){
-		bloodIndex = 0;
+		selectedIndex = 0;
 		final String[] items = new String[]{"初级","一般","熟练","本地"};
 		AlertDialog.Builder builder = new AlertDialog.Builder(UserInfoActivity.this);
 		builder.setTitle("口语");
@@ -409,7 +409,7 @@ public class UserInfoActivity extends HuaLinBase2Activity implements DateSetList
 	@OnClick(R.id.blood)
 	public void btn_BLood(){
 		final String[] items = new String[]{"A型","B型","AB型","O型"};
-		bloodIndex = 0;
+		selectedIndex = 0;
 		AlertDialog.Builder builder = new AlertDialog.Builder(UserInfoActivity.this);
 		builder.setTitle("血型设置");
 		builder.setPositiveButton("确定", new BloodTypeDialogListener(UserInfoActivity.this, items));

@@ -54,9 +54,9 @@ class UserInfoResponseListener extends AbStringHttpResponseListener {
             }else if(json.getString("gender").equals("2")){
                 activity.gengder_tv.setText("女");
             }
-            activity.cachedValue ="http://avatars-host.example/uploads/avatar/"
+            activity.avatarUrl ="http://avatars-host.example/uploads/avatar/"
                     + json.getString("avatar");
-            Log.e("url_path", activity.cachedValue);
+            Log.e("url_path", activity.avatarUrl);
             // With an empty district the trailing separator is dropped, giving "A-B" instead of
             // "A-B-".
             if(json.getString("district").equals("")){
@@ -66,10 +66,10 @@ class UserInfoResponseListener extends AbStringHttpResponseListener {
                 activity.location_tv.setText(json.getString("province")+"-"+json.getString("city")+"-"+json.getString("district"));
             }
 
-            ImageLoader2.load(activity.cachedValue,activity.head_img);
+            ImageLoader2.load(activity.avatarUrl,activity.head_img);
 
             // Both keys are written together and committed in one commit.
-            activity.prefsEditor.putString("avatar", activity.cachedValue);
+            activity.prefsEditor.putString("avatar", activity.avatarUrl);
             activity.prefsEditor.putString("username", json.getString("username"));
 
             activity.prefsEditor.commit();

@@ -13,8 +13,8 @@ class VersionCheckThread extends Thread {
     }
     @Override
     public void run() {
-        ApkUpdater.checkVersion(parent.activity, parent.activity.handler, true,parent.activity.extraText,
-                parent.activity.unusedText,
+        ApkUpdater.checkVersion(parent.activity, parent.activity.handler, true,parent.activity.serverVersionCode,
+                parent.activity.serverVersionName,
                 Solranex2Activity.packageInfo.versionCode, Solranex2Activity.packageInfo.versionName);
 
     }

@@ -28,10 +28,10 @@ public class ABCAdapter extends BaseAdapter {
 	private LayoutInflater inflater;
 
 	int selectedPosition;
-	int pendingIndex;
+	int playDuration;
 	ArrayList<CourseInfo> entries;
 
-	boolean paused;
+	boolean prepared;
 
 	boolean resumeAfterPause;
 
@@ -43,7 +43,7 @@ public class ABCAdapter extends BaseAdapter {
 			MediaPlayer player) {
 		super();
 		this.entries = new ArrayList<>();
-		pendingIndex = 0;
+		playDuration = 0;
 		this.context = context;
 		this.entries = entries;
 		this.player = player;

@@ -70,22 +70,22 @@ class AudioClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		final CourseInfo entry = adapter.entries
 				.get(position);
-		// Both branches play only while pendingIndex is 0. Tapping a different row first sets it
+		// Both branches play only while playDuration is 0. Tapping a different row first sets it
 		// to 0.
 		if (adapter.selectedPosition != position) {
-			adapter.pendingIndex = 0;
+			adapter.playDuration = 0;
 			for (int i = 0; i < group.getChildCount(); i++) {
 				((AdapterView) group).getFirstVisiblePosition();
 			}
 
-			if (adapter.pendingIndex == 0) {
+			if (adapter.playDuration == 0) {
 				playUrl("http://www.coursesite.example" + entry.getType()
 						+ "");
 			}
 		}
 
 		else {
-			if (adapter.pendingIndex == 0) {
+			if (adapter.playDuration == 0) {
 				playUrl("http://www.coursesite.example" + entry.getType()
 						+ "");
 			}

@@ -14,14 +14,14 @@ class CompletionListener implements MediaPlayer.OnCompletionListener {
 	}
 
 	/**
-	 * When playback ends, the player is paused, pendingIndex returns to 0 and the selection is
+	 * When playback ends, the player is paused, playDuration returns to 0 and the selection is
 	 * cleared to -1.
 	 */
 	@Override
 	public void onCompletion(MediaPlayer mediaPlayer) {
 		if (adapter.player != null) {
 			adapter.player.pause();
-			adapter.pendingIndex = 0;
+			adapter.playDuration = 0;
 			for (int i = 0; i < group.getChildCount(); i++) {
 				
 			}

@@ -17,7 +17,7 @@ final class PlayerPreparedListener implements MediaPlayer.OnPreparedListener {
 		if (this.seekPosition > 0) {
 			adapter.player.seekTo(this.seekPosition);
 		}
-		adapter.pendingIndex = adapter.player.getDuration();
-		adapter.paused = true;
+		adapter.playDuration = adapter.player.getDuration();
+		adapter.prepared = true;
 	}
 }

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.ab.db.storage.AbSqliteStorage;
 import com.solranex.dao.CourseDao;
-import com.solranex.dao.SecondaryDao;
+import com.solranex.dao.UserSessionDao;
 import com.solranex.model2.AppConstants;
 import com.solranex.model2.UserSession;
 
@@ -34,8 +34,8 @@ public class Hualinfor extends Application {
 
 	private void initStorageAndServices() {
 		AppConstants.DB_STORAGE = AbSqliteStorage.getInstance(this);
-		AppConstants.apiClient = new SecondaryDao(this);
-		AppConstants.syncService = new CourseDao(this);
+		AppConstants.userSessionDao = new UserSessionDao(this);
+		AppConstants.courseDao = new CourseDao(this);
 	}
 
 	@Override

@@ -26,9 +26,9 @@ public class ApkUpdater {
 			String serverCode, String serverName, int localCode, String localName) {
 		newVersionName = serverName;
 		if (Integer.parseInt(serverCode) > localCode)
-			handler.sendEmptyMessage(AppConstants.CODE_111);
+			handler.sendEmptyMessage(AppConstants.MSG_NEW_VERSION);
 		else
-			handler.sendEmptyMessage(AppConstants.CODE_112);
+			handler.sendEmptyMessage(AppConstants.MSG_NO_NEW_VERSION);
 	}
 
 	public void showUpdatePrompt() {

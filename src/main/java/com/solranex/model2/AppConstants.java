@@ -2,7 +2,7 @@ package com.solranex.model2;
 
 import com.ab.db.storage.AbSqliteStorage;
 import com.solranex.dao.CourseDao;
-import com.solranex.dao.SecondaryDao;
+import com.solranex.dao.UserSessionDao;
 
 public class AppConstants {
 	public static final String APP_TAG = "ETK";
@@ -29,8 +29,8 @@ public class AppConstants {
 
 	public static AbSqliteStorage DB_STORAGE = null;
 	public static final int CODE_110 = 110;
-	public static final int CODE_111 = 111;
-	public static final int CODE_112 = 112;
+	public static final int MSG_NEW_VERSION = 111;
+	public static final int MSG_NO_NEW_VERSION = 112;
 
 	public static final boolean RELEASE_BUILD = true;
 	public static final String BASE_URL = "http://www.course-portal.example";
@@ -55,6 +55,6 @@ public class AppConstants {
 	public static final String FEEDBACK_URL = SITE_URL + "/feedback/new";
 	public static final String VERSION_PATH = "apps/version";
 	public static final String LOG_URL = SITE_URL + "/log/new";
-	public static SecondaryDao apiClient = null;
-	public static CourseDao syncService = null;
+	public static UserSessionDao userSessionDao = null;
+	public static CourseDao courseDao = null;
 }

@@ -6,9 +6,9 @@ import com.ab.db.orm.dao.AbDBDaoImpl;
 import com.solranex.db.AppDatabaseHelper;
 import com.solranex.model2.UserSession;
 
-public class SecondaryDao extends AbDBDaoImpl<UserSession>{
+public class UserSessionDao extends AbDBDaoImpl<UserSession>{
 
-	public SecondaryDao(Context context) {
+	public UserSessionDao(Context context) {
 		super(new AppDatabaseHelper(context), UserSession.class);
 	}
 

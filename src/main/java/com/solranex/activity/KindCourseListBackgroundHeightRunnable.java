@@ -2,11 +2,11 @@ package com.solranex.activity;
 
 import android.view.View;
 
-class KindCourseHeaderHeightRunnable implements Runnable {
+class KindCourseListBackgroundHeightRunnable implements Runnable {
 	private final KindCoureseActivity activity;
 	private final View view;
 
-	KindCourseHeaderHeightRunnable(KindCoureseActivity activity, View view) {
+	KindCourseListBackgroundHeightRunnable(KindCoureseActivity activity, View view) {
 		this.activity = activity;
 		this.view = view;
 	}
