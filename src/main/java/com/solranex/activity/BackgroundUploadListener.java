@@ -9,9 +9,9 @@ class BackgroundUploadListener extends AbStringHttpResponseListener {
     final PersonalbgActivity activity;
     private final String imagePath;
 
-    BackgroundUploadListener(PersonalbgActivity activity, String fileName) {
+    BackgroundUploadListener(PersonalbgActivity activity, String imagePath) {
         this.activity = activity;
-        imagePath = fileName;
+        this.imagePath = imagePath;
     }
 
     @Override

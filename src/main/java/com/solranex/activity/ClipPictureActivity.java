@@ -59,11 +59,11 @@ public class ClipPictureActivity extends Activity implements
 		byte[] bytes = AbImageUtil
 				.bitmap2Bytes(captureClipBitmap(), Bitmap.CompressFormat.JPEG, true);
 		Intent intent = new Intent();
-		String pcName = System.currentTimeMillis() + ".jpg";
-		String fileName = Environment.getExternalStorageDirectory().getPath() + "/hualinfor/tupian_d/" + pcName;
+		String picName = System.currentTimeMillis() + ".jpg";
+		String fileName = Environment.getExternalStorageDirectory().getPath() + "/hualinfor/tupian_d/" + picName;
 		AbFileUtil.writeByteArrayToSD(fileName, bytes, true);
 		intent.putExtra("PATH", fileName);
-		intent.putExtra("NAME", pcName);
+		intent.putExtra("NAME", picName);
 		setResult(RESULT_OK, intent);
 		finish();
 	}

@@ -11,9 +11,9 @@ class GenderDialogListener implements DialogInterface.OnClickListener {
 		this.activity = userInfoActivity;
 	}
 
-	private void updateGender(String profile_id, String _gender) {
+	private void updateGender(String userId, String _gender) {
 		activity.requestParams = new AbRequestParams();
-		activity.requestParams.put("user_id", profile_id);
+		activity.requestParams.put("user_id", userId);
 		activity.requestParams.put("gender", _gender);
 		activity.httpUtil.post("http://www.app-server.example/set/ainfo", activity.requestParams,
 				new GenderResponseListener(this));

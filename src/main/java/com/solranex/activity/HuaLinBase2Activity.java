@@ -31,7 +31,7 @@ public class HuaLinBase2Activity extends FragmentActivity
 		return new AbRequestParams();
 	}
 
-	public TelephonyManager resolveTelephonyManager(TelephonyManager TManager)
+	public TelephonyManager resolveTelephonyManager(TelephonyManager manager)
 	{
 		return (TelephonyManager)getBaseContext().getSystemService("phone");
 	}
@@ -168,14 +168,14 @@ public class HuaLinBase2Activity extends FragmentActivity
 	{
 		editor.putBoolean("isuploaded", isUploaded);
 	}
-	public void putRemember(Editor editor, boolean isLogin)
+	public void putRemember(Editor editor, boolean remember)
 	{
-		editor.putBoolean("isremember", isLogin);
+		editor.putBoolean("isremember", remember);
 	}
 	@Override
-	protected void onCreate(Bundle arg0) 
+	protected void onCreate(Bundle savedInstanceState) 
 	{
-		super.onCreate(arg0);
+		super.onCreate(savedInstanceState);
 		context = this;
 	}
 }

@@ -14,9 +14,9 @@ class IntroDialogListener implements DialogInterface.OnClickListener {
 		inputField = _inputField;
 	}
 
-	private void updateIntro(String profile_id, String _intro) {
+	private void updateIntro(String userId, String _intro) {
 		activity.requestParams = new AbRequestParams();
-		activity.requestParams.put("user_id", profile_id);
+		activity.requestParams.put("user_id", userId);
 		activity.requestParams.put("intro", _intro);
 
 		activity.httpUtil.post("http://www.app-server.example/set/ainfo", activity.requestParams,

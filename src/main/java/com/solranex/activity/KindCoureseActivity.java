@@ -105,8 +105,8 @@ public class KindCoureseActivity extends ActionBarActivity implements ScrollView
 		screenWidth=AbAppUtil.getDisplayMetrics(this).widthPixels;
 		headerHeight=screenWidth/9*6;
 		halfHeaderHeight = headerHeight / 2;
-		Toolbar localToolBar = (Toolbar)findViewById(R.id.toolbarhaha);
-		setSupportActionBar(localToolBar);
+		Toolbar toolbar = (Toolbar)findViewById(R.id.toolbarhaha);
+		setSupportActionBar(toolbar);
 		actionBarHeight = this.getActionBarHeight();
 		accentColor=getResources().getColor(R.color.solranex_color);
 		Log.e("aa", accentColor+"");
@@ -161,9 +161,9 @@ public class KindCoureseActivity extends ActionBarActivity implements ScrollView
 	@Override
 	public void onScrollChanged(int scrollY, boolean firstScroll, boolean dragging) {
 		float flexibleRange = headerHeight - actionBarHeight;
-		int minOverlayTransitionY = actionBarHeight - overlayView.getHeight();
-		ViewHelper.setTranslationY(overlayView, ScrollUtils.getFloat(-scrollY, minOverlayTransitionY, 0));
-		ViewHelper.setTranslationY(imageView, ScrollUtils.getFloat(-scrollY / 2, minOverlayTransitionY, 0));
+		int minOverlayTranslationY = actionBarHeight - overlayView.getHeight();
+		ViewHelper.setTranslationY(overlayView, ScrollUtils.getFloat(-scrollY, minOverlayTranslationY, 0));
+		ViewHelper.setTranslationY(imageView, ScrollUtils.getFloat(-scrollY / 2, minOverlayTranslationY, 0));
 
 		ViewHelper.setTranslationY(listBackground, Math.max(0, -scrollY + headerHeight));
 

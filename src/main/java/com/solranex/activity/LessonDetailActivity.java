@@ -265,21 +265,21 @@ public class LessonDetailActivity extends FragmentActivity implements
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
-		if (arg1 > 0) {
-			HualinTabTextView left = indicators.get(arg0);
-			HualinTabTextView right = indicators.get(arg0 + 1);
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+		if (positionOffset > 0) {
+			HualinTabTextView left = indicators.get(position);
+			HualinTabTextView right = indicators.get(position + 1);
 
-			left.setIconAlpha(1 - arg1);
-			right.setIconAlpha(arg1);
+			left.setIconAlpha(1 - positionOffset);
+			right.setIconAlpha(positionOffset);
 		}
 	}
 
 	@Override
-	public void onPageSelected(int arg0) {
+	public void onPageSelected(int position) {
 	}
 }

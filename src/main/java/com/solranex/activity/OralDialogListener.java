@@ -14,9 +14,9 @@ class OralDialogListener implements DialogInterface.OnClickListener {
 		options = oralLevels;
 	}
 
-	private void updateOral(String profile_id, String _oral) {
+	private void updateOral(String userId, String _oral) {
 		activity.requestParams = new AbRequestParams();
-		activity.requestParams.put("user_id", profile_id);
+		activity.requestParams.put("user_id", userId);
 		activity.requestParams.put("oral", _oral);
 		activity.httpUtil.post("http://www.app-server.example/set/ainfo", activity.requestParams,
 				new OralResponseListener(this));

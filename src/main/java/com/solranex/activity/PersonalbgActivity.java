@@ -127,11 +127,11 @@ public class PersonalbgActivity extends Activity implements View.OnClickListener
 
 	Handler handler = new PersonalbgMessageHandler(this);
 
-	final void uploadBackground(String userId, String FilePath) {
+	final void uploadBackground(String userId, String bgPath) {
 		requestParams = new AbRequestParams();
 		requestParams.put("user_id", userId);
-		requestParams.put("bg", FilePath);
-		httpClient.post("http://profile-host.example/comm/bg_update", requestParams, new BackgroundUploadListener(this, FilePath));
+		requestParams.put("bg", bgPath);
+		httpClient.post("http://profile-host.example/comm/bg_update", requestParams, new BackgroundUploadListener(this, bgPath));
 	}
 
 	private void initViews() {
@@ -189,25 +189,25 @@ public class PersonalbgActivity extends Activity implements View.OnClickListener
 	/**
 	 * 根据Uri查询图片的文件路径
 	 */
-	public String getPathFromUri(Uri localUri) {
-		String str = null;
-		if (!AbStrUtil.isEmpty(localUri.getAuthority())) {
-			Cursor localCursor = managedQuery(localUri, new String[] { "_data" }, null, null, null);
-			int i = localCursor.getColumnIndexOrThrow("_data");
-			localCursor.moveToFirst();
-			str = localCursor.getString(i);
+	public String getPathFromUri(Uri uri) {
+		String path = null;
+		if (!AbStrUtil.isEmpty(uri.getAuthority())) {
+			Cursor cursor = managedQuery(uri, new String[] { "_data" }, null, null, null);
+			int dataColumn = cursor.getColumnIndexOrThrow("_data");
+			cursor.moveToFirst();
+			path = cursor.getString(dataColumn);
 		}
-		return str;
+		return path;
 	}
 
 	protected void launchCamera() {
 		try {
 			this.imageFileName = (System.currentTimeMillis() + ".jpg");
 			this.cameraFile = new File(imageDirFile, imageFileName);
-			Intent localIntent = new Intent("android.media.action.IMAGE_CAPTURE", null);
-			localIntent.putExtra("output", Uri.fromFile(this.cameraFile));
-			startActivityForResult(localIntent, CAMERA_REQUEST);
-		} catch (Exception localActivityNotFoundException) {
+			Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE", null);
+			cameraIntent.putExtra("output", Uri.fromFile(this.cameraFile));
+			startActivityForResult(cameraIntent, CAMERA_REQUEST);
+		} catch (Exception e) {
 			AbToastUtil.showToast(this, "未找到系统相机程序");
 		}
 	}
@@ -220,18 +220,18 @@ public class PersonalbgActivity extends Activity implements View.OnClickListener
 
 		switch (requestCode) {
 		case CROP_REQUEST:
-			String bigImageUrl = resultData.getStringExtra("PATH");
+			String croppedPath = resultData.getStringExtra("PATH");
 			serverImageName = resultData.getStringExtra("NAME");
-			tempFile = new File(bigImageUrl);
+			tempFile = new File(croppedPath);
 			changeState = "1";
-			ImageLoader.display("file://" + bigImageUrl, bigBgView);
+			ImageLoader.display("file://" + croppedPath, bigBgView);
 			break;
 		case PICK_PHOTO_REQUEST:
 			String selectBgPath = resultData.getStringExtra("PATH");
 			if (!AbStrUtil.isEmpty(selectBgPath)) {
-				Intent localIntent = new Intent(PersonalbgActivity.this, ClipPictureActivity.class);
-				localIntent.putExtra("PATH", selectBgPath);
-				startActivityForResult(localIntent, CROP_REQUEST);
+				Intent cropIntent = new Intent(PersonalbgActivity.this, ClipPictureActivity.class);
+				cropIntent.putExtra("PATH", selectBgPath);
+				startActivityForResult(cropIntent, CROP_REQUEST);
 			} else {
 				AbToastUtil.showToast(this, "未在存储卡中找到这个文件");
 			}
@@ -241,9 +241,9 @@ public class PersonalbgActivity extends Activity implements View.OnClickListener
 				Log.d(LOG_TAG, "将要进行裁剪的图片的路径是 = " + cameraFile.getPath());
 			}
 			String path = cameraFile.getPath();
-			Intent localIntent = new Intent(PersonalbgActivity.this, ClipPictureActivity.class);
-			localIntent.putExtra("PATH", path);
-			startActivityForResult(localIntent, CROP_REQUEST);
+			Intent cropIntent = new Intent(PersonalbgActivity.this, ClipPictureActivity.class);
+			cropIntent.putExtra("PATH", path);
+			startActivityForResult(cropIntent, CROP_REQUEST);
 			break;
 		
 		case DEFAULT_BG_REQUEST:
@@ -275,9 +275,9 @@ public class PersonalbgActivity extends Activity implements View.OnClickListener
 			break;
 		case R.id.selectphoto_rl:
 			try {
-				Intent localIntent = new Intent(PersonalbgActivity.this, MyBackgroundActivity.class);
-				startActivityForResult(localIntent, PICK_PHOTO_REQUEST);
-			} catch (ActivityNotFoundException localActivityNotFoundException) {
+				Intent pickIntent = new Intent(PersonalbgActivity.this, MyBackgroundActivity.class);
+				startActivityForResult(pickIntent, PICK_PHOTO_REQUEST);
+			} catch (ActivityNotFoundException e) {
 				AbToastUtil.showToast(PersonalbgActivity.this, "没有找到照片");
 			}
 			break;

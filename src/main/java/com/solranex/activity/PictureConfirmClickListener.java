@@ -10,7 +10,7 @@ class PictureConfirmClickListener implements View.OnClickListener{
         this.activity = activity;
     }
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // -1 means nothing was chosen; finishing without setResult gives the caller
         // RESULT_CANCELED.
         if (activity.selectedPosition == -1) {

@@ -15,9 +15,9 @@ class QqDialogListener implements DialogInterface.OnClickListener {
 		inputField = _inputField;
 	}
 
-	private void updateQq(String profile_id, String _qq) {
+	private void updateQq(String userId, String _qq) {
 		activity.requestParams = new AbRequestParams();
-		activity.requestParams.put("user_id", profile_id);
+		activity.requestParams.put("user_id", userId);
 		activity.requestParams.put("qq", _qq);
 		activity.httpUtil.post("http://www.app-server.example/set/ainfo", activity.requestParams,
 				new QqResponseListener(this));

@@ -15,10 +15,10 @@ class SignatureDialogListener implements DialogInterface.OnClickListener {
 		inputField = _inputField;
 	}
 
-	private void updateSignature(String profile_id, String _signature) {
+	private void updateSignature(String userId, String _signature) {
 
 		activity.requestParams = new AbRequestParams();
-		activity.requestParams.put("user_id", profile_id);
+		activity.requestParams.put("user_id", userId);
 		activity.requestParams.put("signature", _signature);
 		activity.httpUtil.post("http://www.app-server.example/set/ainfo", activity.requestParams,
 				new SignatureResponseListener(this, _signature));

@@ -224,7 +224,7 @@ public class Solranex2Activity extends FragmentActivity implements
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0)
+	public void onPageScrollStateChanged(int state)
 	{
 		
 	}
@@ -243,7 +243,7 @@ public class Solranex2Activity extends FragmentActivity implements
 	}
 
 	@Override
-	public void onPageSelected(int postiion)
+	public void onPageSelected(int position)
 	{
 		
 	}

@@ -63,13 +63,13 @@ public class SolranexActivity extends  FragmentActivity
 	private Context context;
 
 	@Override
-	protected void onCreate(Bundle arg0)
+	protected void onCreate(Bundle savedInstanceState)
 	{
 		if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT) 
 		{
 			setTheme(R.style.BaseTheme_Translucent);
 		}
-		super.onCreate(arg0);
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_solranex);
 		initTabs();
 		

@@ -14,9 +14,9 @@ class TelephoneDialogListener implements DialogInterface.OnClickListener {
 		inputField = _inputField;
 	}
 
-	private void updateTelephone(String profile_id, String _telephone) {
+	private void updateTelephone(String userId, String _telephone) {
 		activity.requestParams = new AbRequestParams();
-		activity.requestParams.put("user_id", profile_id);
+		activity.requestParams.put("user_id", userId);
 		activity.requestParams.put("telephone", _telephone);
 		activity.httpUtil.post("http://www.app-server.example/set/ainfo", activity.requestParams,
 				new TelephoneResponseListener(this));

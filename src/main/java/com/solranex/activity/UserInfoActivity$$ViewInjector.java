@@ -60,9 +60,9 @@ public class UserInfoActivity$$ViewInjector {
     target.birthday_tv = (TextView) view;
     view = finder.findById(source, 2131427512);
     if (view == null) {
-      throw new IllegalStateException("Required view with id '2131427512' for field 'gengder_tv' and field 'gender' was not found. If this view is optional add '@Optional' annotation.");
+      throw new IllegalStateException("Required view with id '2131427512' for field 'gender_tv' and field 'gender' was not found. If this view is optional add '@Optional' annotation.");
     }
-    target.gengder_tv = (TextView) view;
+    target.gender_tv = (TextView) view;
     target.gender = (TextView) view;
     view = finder.findById(source, 2131427513);
     if (view == null) {
@@ -146,9 +146,9 @@ public class UserInfoActivity$$ViewInjector {
     target.account = (TextView) view;
     view = finder.findById(source, 2131427510);
     if (view == null) {
-      throw new IllegalStateException("Required view with id '2131427510' for field 'gengder_rl' and method 'btn_Gender' was not found. If this view is optional add '@Optional' annotation.");
+      throw new IllegalStateException("Required view with id '2131427510' for field 'gender_rl' and method 'btn_Gender' was not found. If this view is optional add '@Optional' annotation.");
     }
-    target.gengder_rl = (RelativeLayout) view;
+    target.gender_rl = (RelativeLayout) view;
     view.setOnClickListener(
       new UserInfoGenderListener(target));
     view = finder.findById(source, 2131427522);
@@ -273,7 +273,7 @@ public class UserInfoActivity$$ViewInjector {
     target.head_img = null;
     target.birthday_rl = null;
     target.birthday_tv = null;
-    target.gengder_tv = null;
+    target.gender_tv = null;
     target.gender = null;
     target.QQ_rl = null;
     target.nc_rl = null;
@@ -289,7 +289,7 @@ public class UserInfoActivity$$ViewInjector {
     target.Wechat_rl = null;
     target.kouyu_tv = null;
     target.account = null;
-    target.gengder_rl = null;
+    target.gender_rl = null;
     target.sig_rl = null;
     target.btn_refresh = null;
     target.signature = null;

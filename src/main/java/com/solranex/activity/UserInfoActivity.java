@@ -62,7 +62,7 @@ public class UserInfoActivity extends HuaLinBase2Activity implements DateSetList
 	@InjectView(R.id.xiezuo_right) TextView xiezuo_tv;
 	@InjectView(R.id.one) RelativeLayout nc_rl;
 	@InjectView(R.id.birthday) RelativeLayout birthday_rl;
-	@InjectView(R.id.two) RelativeLayout gengder_rl;
+	@InjectView(R.id.two) RelativeLayout gender_rl;
 	@InjectView(R.id.three) RelativeLayout sig_rl;
 	@InjectView(R.id.four) RelativeLayout intro_rl;
 	@InjectView(R.id.qq_right) TextView QQ;
@@ -79,7 +79,7 @@ public class UserInfoActivity extends HuaLinBase2Activity implements DateSetList
 	@InjectView(R.id.blood_right) TextView blood_tv;
 	@InjectView(R.id.signature_right) TextView signature;
 	@InjectView(R.id.btn_refresh) TextView btn_refresh;
-	@InjectView(R.id.gender_right) TextView gengder_tv;
+	@InjectView(R.id.gender_right) TextView gender_tv;
 	@InjectView(R.id.gender_right) TextView gender;
 	@InjectView(R.id.intro_right) TextView intro;
 	@InjectView(R.id.other_right) TextView qita_tv;
@@ -222,18 +222,18 @@ public class UserInfoActivity extends HuaLinBase2Activity implements DateSetList
             cityJson = new JSONObject(new String(bytes.toByteArray(), "gbk"));
         } catch (IOException e) {
             e.printStackTrace();
-        }catch(JSONException j){
-        	j.printStackTrace();
+        }catch(JSONException e){
+        	e.printStackTrace();
         }
 	}
 	private void parseCityData(){
 		try {
-			JSONArray pro = cityJson.getJSONArray("citylist");
-			provinceNames = new String[pro.length()];
+			JSONArray provinces = cityJson.getJSONArray("citylist");
+			provinceNames = new String[provinces.length()];
 			String[] citiesFound;
 			
-			for(int i=0;i<pro.length();i++){
-				JSONObject province = pro.getJSONObject(i);
+			for(int i=0;i<provinces.length();i++){
+				JSONObject province = provinces.getJSONObject(i);
 				String name = province.getString("p");
 				provinceNames[i] = name;
 				
@@ -382,13 +382,13 @@ public class UserInfoActivity extends HuaLinBase2Activity implements DateSetList
 		AlertDialog.Builder builder = new AlertDialog.Builder(UserInfoActivity.this);
 		LinearLayout layout;
 		layout = (LinearLayout) ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_others, null);
-		final MaterialEditText setup_phone = (MaterialEditText) layout.findViewById(R.id.search_Others);
-		setup_phone.setMaxCharacters(120);
-		setup_phone.setText(intro.getText().toString());
+		final MaterialEditText inputField = (MaterialEditText) layout.findViewById(R.id.search_Others);
+		inputField.setMaxCharacters(120);
+		inputField.setText(intro.getText().toString());
 		builder.setView(layout);
 		builder.setTitle("自我介绍");
 		builder.setNegativeButton("取消", new IntroCancelListener(UserInfoActivity.this));
-		builder.setPositiveButton("确定", new IntroDialogListener(UserInfoActivity.this, setup_phone));
+		builder.setPositiveButton("确定", new IntroDialogListener(UserInfoActivity.this, inputField));
 		builder.create();
 		builder.show();
 						
@@ -455,12 +455,12 @@ public class UserInfoActivity extends HuaLinBase2Activity implements DateSetList
 		AlertDialog.Builder builder = new AlertDialog.Builder(UserInfoActivity.this);
 		LinearLayout layout;
 		layout = (LinearLayout) ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_nicheng, null);
-		final MaterialEditText setup_phone = (MaterialEditText) layout.findViewById(R.id.searchC);
-		setup_phone.setText(account.getText().toString());
+		final MaterialEditText inputField = (MaterialEditText) layout.findViewById(R.id.searchC);
+		inputField.setText(account.getText().toString());
 		builder.setView(layout);
 		builder.setTitle("昵称修改");
 		builder.setNegativeButton("取消", new NickNameCancelListener(UserInfoActivity.this));
-		builder.setPositiveButton("确定", new NicknameDialogListener(UserInfoActivity.this, setup_phone));
+		builder.setPositiveButton("确定", new NicknameDialogListener(UserInfoActivity.this, inputField));
 		builder.create();
 		builder.show();
 						
@@ -470,15 +470,15 @@ public class UserInfoActivity extends HuaLinBase2Activity implements DateSetList
 		AlertDialog.Builder builder = new AlertDialog.Builder(UserInfoActivity.this);
 		LinearLayout layout;
 		layout = (LinearLayout) ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_others, null);
-		final MaterialEditText setup_phone = (MaterialEditText) layout.findViewById(R.id.search_Others);
-		setup_phone.setText(QQ.getText().toString());
-		setup_phone.setMaxCharacters(10);
-		setup_phone.setMinCharacters(5);
-		setup_phone.setInputType(InputType.TYPE_CLASS_NUMBER);
+		final MaterialEditText inputField = (MaterialEditText) layout.findViewById(R.id.search_Others);
+		inputField.setText(QQ.getText().toString());
+		inputField.setMaxCharacters(10);
+		inputField.setMinCharacters(5);
+		inputField.setInputType(InputType.TYPE_CLASS_NUMBER);
 		builder.setView(layout);
 		builder.setTitle("QQ");
 		builder.setNegativeButton("取消", new QQCancelListener(UserInfoActivity.this));
-		builder.setPositiveButton("确定", new QqDialogListener(UserInfoActivity.this, setup_phone));
+		builder.setPositiveButton("确定", new QqDialogListener(UserInfoActivity.this, inputField));
 		builder.create();
 		builder.show();
 				
@@ -501,13 +501,13 @@ public class UserInfoActivity extends HuaLinBase2Activity implements DateSetList
 		AlertDialog.Builder builder = new AlertDialog.Builder(UserInfoActivity.this);
 		LinearLayout layout;
 		layout = (LinearLayout) ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_others, null);
-		final MaterialEditText setup_phone = (MaterialEditText) layout.findViewById(R.id.search_Others);
-		setup_phone.setMaxCharacters(50);
-		setup_phone.setText(signature.getText().toString());
+		final MaterialEditText inputField = (MaterialEditText) layout.findViewById(R.id.search_Others);
+		inputField.setMaxCharacters(50);
+		inputField.setText(signature.getText().toString());
 		builder.setView(layout);
 		builder.setTitle("个性签名");
 		builder.setNegativeButton("取消", new SignatureCancelListener(UserInfoActivity.this));
-		builder.setPositiveButton("确定", new SignatureDialogListener(UserInfoActivity.this, setup_phone));
+		builder.setPositiveButton("确定", new SignatureDialogListener(UserInfoActivity.this, inputField));
 		builder.create();
 		builder.show();
 		
@@ -517,17 +517,17 @@ public class UserInfoActivity extends HuaLinBase2Activity implements DateSetList
 		AlertDialog.Builder builder = new AlertDialog.Builder(UserInfoActivity.this);
 		LinearLayout layout;
 		layout = (LinearLayout) ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_nicheng, null);
-		final MaterialEditText setup_phone = (MaterialEditText) layout.findViewById(R.id.searchC);
-		setup_phone.setHelperText("请注意手机号码的格式");
-	    setup_phone.setIconLeft(R.drawable.diode_promo_feature_phone);
-	    setup_phone.setMinCharacters(0);
-	    setup_phone.setMaxCharacters(11);
-	    setup_phone.setInputType(InputType.TYPE_CLASS_NUMBER);
-		setup_phone.setText(tel_tv.getText().toString());
+		final MaterialEditText inputField = (MaterialEditText) layout.findViewById(R.id.searchC);
+		inputField.setHelperText("请注意手机号码的格式");
+	    inputField.setIconLeft(R.drawable.diode_promo_feature_phone);
+	    inputField.setMinCharacters(0);
+	    inputField.setMaxCharacters(11);
+	    inputField.setInputType(InputType.TYPE_CLASS_NUMBER);
+		inputField.setText(tel_tv.getText().toString());
 		builder.setView(layout);
 		builder.setTitle("手机号码");
 		builder.setNegativeButton("取消", new TelCancelListener(UserInfoActivity.this));
-		builder.setPositiveButton("确定", new TelephoneDialogListener(UserInfoActivity.this, setup_phone));
+		builder.setPositiveButton("确定", new TelephoneDialogListener(UserInfoActivity.this, inputField));
 		builder.create();
 		builder.show();
 		
@@ -537,12 +537,12 @@ public class UserInfoActivity extends HuaLinBase2Activity implements DateSetList
 		AlertDialog.Builder builder = new AlertDialog.Builder(UserInfoActivity.this);
 		LinearLayout layout;
 		layout = (LinearLayout) ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_others, null);
-		final MaterialEditText setup_phone = (MaterialEditText) layout.findViewById(R.id.search_Others);
-		setup_phone.setText(Wechat.getText().toString());
+		final MaterialEditText inputField = (MaterialEditText) layout.findViewById(R.id.search_Others);
+		inputField.setText(Wechat.getText().toString());
 		builder.setView(layout);
 		builder.setTitle("微信");
 		builder.setNegativeButton("取消", new WeChatCancelListener(UserInfoActivity.this));
-		builder.setPositiveButton("确定", new WechatDialogListener(UserInfoActivity.this, setup_phone));
+		builder.setPositiveButton("确定", new WechatDialogListener(UserInfoActivity.this, inputField));
 		builder.create();
 		builder.show();
 		
@@ -552,12 +552,12 @@ public class UserInfoActivity extends HuaLinBase2Activity implements DateSetList
 		AlertDialog.Builder builder = new AlertDialog.Builder(UserInfoActivity.this);
 		LinearLayout layout;
 		layout = (LinearLayout) ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_others, null);
-		final MaterialEditText setup_phone = (MaterialEditText) layout.findViewById(R.id.search_Others);
+		final MaterialEditText inputField = (MaterialEditText) layout.findViewById(R.id.search_Others);
 		builder.setView(layout);
-		setup_phone.setText(Sina.getText().toString());
+		inputField.setText(Sina.getText().toString());
 		builder.setTitle("微博");
 		builder.setNegativeButton("取消", new WeiBoCancelListener(UserInfoActivity.this));
-		builder.setPositiveButton("确定", new WeiboDialogListener(UserInfoActivity.this, setup_phone));
+		builder.setPositiveButton("确定", new WeiboDialogListener(UserInfoActivity.this, inputField));
 		builder.create();
 		builder.show();
 				

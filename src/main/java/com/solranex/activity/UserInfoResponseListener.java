@@ -47,12 +47,12 @@ class UserInfoResponseListener extends AbStringHttpResponseListener {
             activity.signature.setText(json.getString("signature"));
             activity.intro.setText(json.getString("intro"));
 
-            // Only gender codes "1" and "2" map to labels; any other value leaves gengder_tv
+            // Only gender codes "1" and "2" map to labels; any other value leaves gender_tv
             // unchanged.
             if(json.getString("gender").equals("1")){
-                activity.gengder_tv.setText("男");
+                activity.gender_tv.setText("男");
             }else if(json.getString("gender").equals("2")){
-                activity.gengder_tv.setText("女");
+                activity.gender_tv.setText("女");
             }
             activity.avatarUrl ="http://avatars-host.example/uploads/avatar/"
                     + json.getString("avatar");

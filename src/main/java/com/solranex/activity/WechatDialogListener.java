@@ -15,9 +15,9 @@ class WechatDialogListener implements DialogInterface.OnClickListener {
 		inputField = _inputField;
 	}
 
-	private void updateWechat(String profile_id, String _wechat) {
+	private void updateWechat(String userId, String _wechat) {
 		activity.requestParams = new AbRequestParams();
-		activity.requestParams.put("user_id", profile_id);
+		activity.requestParams.put("user_id", userId);
 		activity.requestParams.put("wechat", _wechat);
 		activity.httpUtil.post("http://www.app-server.example/set/ainfo", activity.requestParams,
 				new WechatResponseListener(this));

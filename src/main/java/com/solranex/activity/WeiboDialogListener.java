@@ -15,9 +15,9 @@ class WeiboDialogListener implements DialogInterface.OnClickListener {
 		inputField = _inputField;
 	}
 
-	private void updateWeibo(String profile_id, String _weibo) {
+	private void updateWeibo(String userId, String _weibo) {
 		activity.requestParams = new AbRequestParams();
-		activity.requestParams.put("user_id", profile_id);
+		activity.requestParams.put("user_id", userId);
 		activity.requestParams.put("weibo", _weibo);
 		activity.httpUtil.post("http://www.app-server.example/set/ainfo", activity.requestParams,
 				new WeiboResponseListener(this));

@@ -23,8 +23,8 @@ public class AvatarAdapter extends BaseAdapter {
 	public static int selectedPosition = -1;
 	private String imageUrl;
 
-	public AvatarAdapter(ArrayList<ImageItem> songs, Activity context) {
-		this.items = songs;
+	public AvatarAdapter(ArrayList<ImageItem> items, Activity context) {
+		this.items = items;
 		this.context = context;
 	}
 

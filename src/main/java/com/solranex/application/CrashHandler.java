@@ -66,8 +66,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 		for (int i = 0; i < stackArray.length; i++) {
 			reportBuilder.append(stackArray[i].toString() + "\n");
 		}
-		StringWriter info2 = new StringWriter();
-		PrintWriter printWriter = new PrintWriter(info2);
+		StringWriter stackTraceWriter = new StringWriter();
+		PrintWriter printWriter = new PrintWriter(stackTraceWriter);
 		e.printStackTrace(printWriter);
 		Throwable cause = e.getCause();
 		while (cause != null) {
@@ -75,7 +75,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 			cause = cause.getCause();
 		}
 		printWriter.close();
-		reportBuilder.append(info2.toString());
+		reportBuilder.append(stackTraceWriter.toString());
 		crashReport = reportBuilder.toString();
 		return reportBuilder.toString();
 	}

@@ -103,7 +103,7 @@ public class ProfileTest {
 		assertEquals(View.VISIBLE, a.sc.getVisibility());
 
 		Object[][] rows = {{a.nc_rl, "新名字abc", "username", "新名字abc", a.account},
-				{a.gengder_rl, 1, "gender", "2", a.gender}, {a.sig_rl, "签名一", "signature", "签名一", a.signature},
+				{a.gender_rl, 1, "gender", "2", a.gender}, {a.sig_rl, "签名一", "signature", "签名一", a.signature},
 				{a.intro_rl, "自我介绍", "intro", "自我介绍", a.intro}, {a.blood_rl, 2, "bloodtype", "AB型", a.blood_tv},
 				{a.tel_rl, "13800000000", "telephone", "13800000000", a.tel_tv},
 				{a.QQ_rl, "123456", "qq", "123456", a.QQ}, {a.Wechat_rl, "wx_1", "wechat", "wx_1", a.Wechat},
