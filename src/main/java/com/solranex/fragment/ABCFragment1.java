@@ -31,54 +31,54 @@ public class ABCFragment1 extends Fragment
   {
   }
 
-  public ABCFragment1(String paramString)
+  public ABCFragment1(String lettersJson)
   {
-    Bundle localBundle = new Bundle();
-    localBundle.putString("cont", paramString);
-    setArguments(localBundle);
+    Bundle args = new Bundle();
+    args.putString("cont", lettersJson);
+    setArguments(args);
   }
 
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     this.mediaPlayer = new MediaPlayer();
     // table header row
-    CourseInfo localCourseInfo1 = new CourseInfo();
-    localCourseInfo1.setLang("大写");
-    localCourseInfo1.setNumber("小写");
-    localCourseInfo1.setLevel("发音");
-    localCourseInfo1.setType("");
-    this.courseItems.add(localCourseInfo1);
+    CourseInfo headerRow = new CourseInfo();
+    headerRow.setLang("大写");
+    headerRow.setNumber("小写");
+    headerRow.setLevel("发音");
+    headerRow.setType("");
+    this.courseItems.add(headerRow);
     if (getArguments() == null)
       return;
     try
     {
-      JSONArray localJSONArray = new JSONArray(getArguments().getString("cont"));
-      for (int i = 0; i < localJSONArray.length(); i++)
+      JSONArray letters = new JSONArray(getArguments().getString("cont"));
+      for (int i = 0; i < letters.length(); i++)
       {
-        JSONObject localJSONObject = localJSONArray.getJSONObject(i);
-        CourseInfo localCourseInfo2 = new CourseInfo();
-        localCourseInfo2.setLang(localJSONObject.isNull("spell") ? "" : localJSONObject.getString("spell"));
-        localCourseInfo2.setNumber(localJSONObject.isNull("small") ? "" : localJSONObject.getString("small"));
-        localCourseInfo2.setLevel(localJSONObject.isNull("pron") ? "" : localJSONObject.getString("pron"));
-        localCourseInfo2.setType(localJSONObject.isNull("audio") ? "" : localJSONObject.getString("audio"));
-        this.courseItems.add(localCourseInfo2);
+        JSONObject letter = letters.getJSONObject(i);
+        CourseInfo row = new CourseInfo();
+        row.setLang(letter.isNull("spell") ? "" : letter.getString("spell"));
+        row.setNumber(letter.isNull("small") ? "" : letter.getString("small"));
+        row.setLevel(letter.isNull("pron") ? "" : letter.getString("pron"));
+        row.setType(letter.isNull("audio") ? "" : letter.getString("audio"));
+        this.courseItems.add(row);
       }
     }
-    catch (JSONException localJSONException)
+    catch (JSONException e)
     {
-      localJSONException.printStackTrace();
+      e.printStackTrace();
     }
   }
 
   @Override
-  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    View localView = paramLayoutInflater.inflate(R.layout.fragment_abc1, paramViewGroup, false);
-    ListView localListView = (ListView)localView.findViewById(R.id.listview);
-    localListView.setAdapter(new ABCAdapter(getActivity(), this.courseItems, this.mediaPlayer));
-    return localView;
+    View view = inflater.inflate(R.layout.fragment_abc1, container, false);
+    ListView listView = (ListView)view.findViewById(R.id.listview);
+    listView.setAdapter(new ABCAdapter(getActivity(), this.courseItems, this.mediaPlayer));
+    return view;
   }
 
   @Override

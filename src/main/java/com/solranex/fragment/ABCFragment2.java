@@ -18,19 +18,19 @@ public class ABCFragment2 extends Fragment
   {
   }
 
-  public ABCFragment2(String paramString)
+  public ABCFragment2(String intro)
   {
-    Bundle localBundle = new Bundle();
-    localBundle.putString("intro", paramString);
-    setArguments(localBundle);
+    Bundle args = new Bundle();
+    args.putString("intro", intro);
+    setArguments(args);
   }
 
   @Override
-  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    View localView = paramLayoutInflater.inflate(R.layout.fragment_abc2, paramViewGroup, false);
+    View view = inflater.inflate(R.layout.fragment_abc2, container, false);
     if (getArguments() != null)
-      ((TextView)localView.findViewById(R.id.intro_tv)).setText(getArguments().getString("intro"));
-    return localView;
+      ((TextView)view.findViewById(R.id.intro_tv)).setText(getArguments().getString("intro"));
+    return view;
   }
 }

@@ -10,13 +10,13 @@ class AboutClickListener
 {
   private final FragmentPage_Three page;
 
-  AboutClickListener(FragmentPage_Three paramFragmentPage_Three)
+  AboutClickListener(FragmentPage_Three page)
   {
-    this.page = paramFragmentPage_Three;
+    this.page = page;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.page.btn_about();
   }

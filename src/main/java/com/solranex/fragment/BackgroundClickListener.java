@@ -10,13 +10,13 @@ class BackgroundClickListener
 {
   private final FragmentPage_Three page;
 
-  BackgroundClickListener(FragmentPage_Three paramFragmentPage_Three)
+  BackgroundClickListener(FragmentPage_Three page)
   {
-    this.page = paramFragmentPage_Three;
+    this.page = page;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.page.changeBG();
   }

@@ -10,13 +10,13 @@ class CheckUpdateClickListener
 {
   private final FragmentPage_Three page;
 
-  CheckUpdateClickListener(FragmentPage_Three paramFragmentPage_Three)
+  CheckUpdateClickListener(FragmentPage_Three page)
   {
-    this.page = paramFragmentPage_Three;
+    this.page = page;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.page.btn_Check();
   }

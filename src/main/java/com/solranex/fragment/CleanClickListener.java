@@ -10,13 +10,13 @@ class CleanClickListener
 {
   private final FragmentPage_Three page;
 
-  CleanClickListener(FragmentPage_Three paramFragmentPage_Three)
+  CleanClickListener(FragmentPage_Three page)
   {
-    this.page = paramFragmentPage_Three;
+    this.page = page;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.page.btn_Clean();
   }

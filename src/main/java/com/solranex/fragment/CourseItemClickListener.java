@@ -2,12 +2,12 @@ package com.solranex.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
 import com.solranex.activity.KindCourese2Activity;
 import com.solranex.activity.KindCourseABCActivity;
-import com.solranex.model2.CourseInfo;
 
 /**
  * Opens a course screen for the tapped row and passes four course fields as extras.
@@ -17,44 +17,44 @@ class CourseItemClickListener
 {
   final FragmentPage_One page;
 
-  CourseItemClickListener(FragmentPage_One paramFragmentPage_One)
+  CourseItemClickListener(FragmentPage_One page)
   {
-    this.page = paramFragmentPage_One;
+    this.page = page;
   }
 
   @Override
-  public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
     // List positions run one ahead of course indices: position 1 reads courses.get(0).
-    String str1 = ((CourseInfo)this.page.courses.get(paramInt - 1)).getType();
-    String str2 = ((CourseInfo)this.page.courses.get(paramInt - 1)).getNumber();
-    String str3 = ((CourseInfo)this.page.courses.get(paramInt - 1)).getTitleCn();
-    String str4 = ((CourseInfo)this.page.courses.get(paramInt - 1)).getLang();
-    Bundle localBundle;
+    String type = this.page.courses.get(position - 1).getType();
+    String number = this.page.courses.get(position - 1).getNumber();
+    String title = this.page.courses.get(position - 1).getTitleCn();
+    String lang = this.page.courses.get(position - 1).getLang();
+    Bundle extras;
     // Only "abc" opens KindCourseABCActivity. Any other value, including "", opens
     // KindCourese2Activity. A null type throws NullPointerException here.
-    switch (str1)
+    switch (type)
     {
     case "abc":
-      Intent localIntent1 = new Intent(this.page.getActivity(), KindCourseABCActivity.class);
-      localBundle = new Bundle();
-      localBundle.putString("type", str1);
-      localBundle.putString("number", str2);
-      localBundle.putString("title", str3);
-      localBundle.putString("lang", str4);
-      localIntent1.putExtras(localBundle);
-      this.page.startActivity(localIntent1);
+      Intent abcIntent = new Intent(this.page.getActivity(), KindCourseABCActivity.class);
+      extras = new Bundle();
+      extras.putString("type", type);
+      extras.putString("number", number);
+      extras.putString("title", title);
+      extras.putString("lang", lang);
+      abcIntent.putExtras(extras);
+      this.page.startActivity(abcIntent);
       break;
     default:
-      Intent localIntent2 = new Intent(this.page.getActivity(), KindCourese2Activity.class);
-      localBundle = new Bundle();
-      localBundle.putString("type", str1);
-      localBundle.putString("number", str2);
-      localBundle.putString("title", str3);
-      localBundle.putString("lang", str4);
-      localIntent2.putExtras(localBundle);
-      com.b.a.c.f.d(new StringBuilder(String.valueOf(this.page.getActivity().getResources().getDisplayMetrics().density)).toString());
-      this.page.startActivity(localIntent2);
+      Intent courseIntent = new Intent(this.page.getActivity(), KindCourese2Activity.class);
+      extras = new Bundle();
+      extras.putString("type", type);
+      extras.putString("number", number);
+      extras.putString("title", title);
+      extras.putString("lang", lang);
+      courseIntent.putExtras(extras);
+      Log.d("f", String.valueOf(this.page.getActivity().getResources().getDisplayMetrics().density));
+      this.page.startActivity(courseIntent);
       break;
     }
   }

@@ -1,6 +1,7 @@
 package com.solranex.fragment;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.ab.http.AbStringHttpResponseListener;
 import com.solranex.R;
@@ -19,18 +20,18 @@ class CourseListResponse extends AbStringHttpResponseListener
 {
   final FragmentPage_One page;
 
-  CourseListResponse(FragmentPage_One paramFragmentPage_One)
+  CourseListResponse(FragmentPage_One page)
   {
-    this.page = paramFragmentPage_One;
+    this.page = page;
   }
 
   @Override
-  public void onFailure(int paramInt, String paramString, Throwable paramThrowable)
+  public void onFailure(int statusCode, String content, Throwable error)
   {
     ToastHelper.showToast(this.page.getActivity(), R.string.nointernet);
-    // 0 is VISIBLE and 8 is GONE, so a failed load leaves only the refresh button showing.
-    this.page.btn_refresh.setVisibility(0);
-    this.page.xListView.setVisibility(8);
+    // A failed load leaves only the refresh button showing.
+    this.page.btn_refresh.setVisibility(View.VISIBLE);
+    this.page.xListView.setVisibility(View.GONE);
   }
 
   @Override
@@ -47,61 +48,58 @@ class CourseListResponse extends AbStringHttpResponseListener
   }
 
   @Override
-  public void onSuccess(int paramInt, String paramString)
+  public void onSuccess(int statusCode, String content)
   {
-    if (!TextUtils.isEmpty(paramString))
+    if (!TextUtils.isEmpty(content))
     {
       // the server answers "0" on error
-      if (paramString.equals("0"))
+      if (content.equals("0"))
       {
         ToastHelper.showToast(this.page.getActivity(), R.string.errorinternet);
         return;
       }
       // These are the onFailure values reversed, so the list takes the place of the refresh
       // button.
-      this.page.btn_refresh.setVisibility(8);
-      this.page.xListView.setVisibility(0);
+      this.page.btn_refresh.setVisibility(View.GONE);
+      this.page.xListView.setVisibility(View.VISIBLE);
       // The list is cleared before parsing, so a JSONException leaves courses empty or partly
       // filled, and no new adapter is set.
       this.page.courses.clear();
       try
       {
-        JSONObject localJSONObject = new JSONObject(paramString);
-        String pageCount = localJSONObject.isNull("total") ? "" : localJSONObject
-                .getString("total");
-        this.page.pageCountText = pageCount;
+        JSONObject reply = new JSONObject(content);
+        this.page.pageCountText = reply.isNull("total") ? "" : reply.getString("total");
         // A missing "cont" yields "", which JSONArray rejects with a JSONException.
-        String listString = localJSONObject.isNull("cont") ? "" : localJSONObject.getString("cont");
-        JSONArray localJSONArray = new JSONArray(listString);
-        for (int i = 0; i < localJSONArray.length(); i++)
+        String listString = reply.isNull("cont") ? "" : reply.getString("cont");
+        JSONArray items = new JSONArray(listString);
+        for (int i = 0; i < items.length(); i++)
         {
-          JSONObject localJSONObject2 = localJSONArray.getJSONObject(i);
-          CourseInfo localUserProfile = new CourseInfo();
+          JSONObject item = items.getJSONObject(i);
+          CourseInfo course = new CourseInfo();
           // Each null or missing field is stored as "".
-          String title = localJSONObject2.isNull("title") ? "" : localJSONObject2.getString("title");
-          localUserProfile.setTitle(title);
-          localUserProfile.setTitleCn(localJSONObject2.isNull("title_cn") ? "" : localJSONObject2
+          course.setTitle(item.isNull("title") ? "" : item.getString("title"));
+          course.setTitleCn(item.isNull("title_cn") ? "" : item
                   .getString("title_cn"));
-          localUserProfile.setLang(localJSONObject2.isNull("lang") ? "" : localJSONObject2
+          course.setLang(item.isNull("lang") ? "" : item
                   .getString("lang"));
-          localUserProfile.setNumber(localJSONObject2.isNull("number") ? "" : localJSONObject2
+          course.setNumber(item.isNull("number") ? "" : item
                   .getString("number"));
-          localUserProfile.setLevel(localJSONObject2.isNull("level") ? "" : localJSONObject2
+          course.setLevel(item.isNull("level") ? "" : item
                   .getString("level"));
-          localUserProfile.setType(localJSONObject2.isNull("type") ? "" : localJSONObject2
+          course.setType(item.isNull("type") ? "" : item
                   .getString("type"));
-          localUserProfile.setImagePath(localJSONObject2.isNull("picture") ? "" : localJSONObject2
+          course.setImagePath(item.isNull("picture") ? "" : item
                   .getString("picture"));
-          this.page.courses.add(localUserProfile);
+          this.page.courses.add(course);
         }
         // Refresh and load-more only call notifyDataSetChanged on page.adapter, so this load must
         // have succeeded first.
         this.page.adapter = new AllCourseAdapter(this.page.courses, this.page.getActivity());
         this.page.xListView.setAdapter(this.page.adapter);
       }
-      catch (JSONException localJSONException)
+      catch (JSONException e)
       {
-        localJSONException.printStackTrace();
+        e.printStackTrace();
       }
     }
     else

@@ -18,21 +18,21 @@ class CourseLoadMoreResponse extends AbStringHttpResponseListener
 {
   final FragmentPage_One page;
 
-  CourseLoadMoreResponse(FragmentPage_One paramFragmentPage_One)
+  CourseLoadMoreResponse(FragmentPage_One page)
   {
-    this.page = paramFragmentPage_One;
+    this.page = page;
   }
 
   @Override
-  public void onFailure(int paramInt, String paramString, Throwable paramThrowable)
+  public void onFailure(int statusCode, String content, Throwable error)
   {
     ToastHelper.showToast(this.page.getActivity(), R.string.nointernet);
     this.page.xListView.stopLoadMore();
     // step back to the page that was loaded last
-    this.page.currentPage = (-1 + this.page.currentPage);
+    this.page.currentPage = this.page.currentPage - 1;
     // currentPageText must stay equal to currentPage: a failed request for page 3 leaves both at
     // 2.
-    this.page.currentPageText = new StringBuilder(String.valueOf(this.page.currentPage)).toString();
+    this.page.currentPageText = String.valueOf(this.page.currentPage);
     this.page.loadAllowed = true;
   }
 
@@ -52,63 +52,58 @@ class CourseLoadMoreResponse extends AbStringHttpResponseListener
   }
 
   @Override
-  public void onSuccess(int paramInt, String paramString)
+  public void onSuccess(int statusCode, String content)
   {
-    if (!TextUtils.isEmpty(paramString))
+    if (!TextUtils.isEmpty(content))
     {
       // the server answers "0" when there is nothing more to load
-      if (paramString.equals("0"))
+      if (content.equals("0"))
       {
         // This is the same step back as onFailure: asking for page 4 and getting "0" leaves
         // currentPage and currentPageText at 3.
-        this.page.currentPage = (-1 + this.page.currentPage);
-        FragmentPage_One localFragmentPage_One1 = this.page;
-        String str = new StringBuilder(String.valueOf(this.page.currentPage)).toString();
-        localFragmentPage_One1.currentPageText = str;
+        this.page.currentPage = this.page.currentPage - 1;
+        this.page.currentPageText = String.valueOf(this.page.currentPage);
         this.page.loadAllowed = true;
         this.page.xListView.stopLoadMore();
         return;
       }
       try
       {
-        JSONObject localJSONObject = new JSONObject(paramString);
-        String pageCount = localJSONObject.isNull("total") ? "" : localJSONObject
-                .getString("total");
+        JSONObject reply = new JSONObject(content);
         // pageCountText is overwritten by the "total" of every page received.
-        this.page.pageCountText = pageCount;
+        this.page.pageCountText = reply.isNull("total") ? "" : reply.getString("total");
         // A missing "cont" yields "", which JSONArray rejects with a JSONException.
-        String listString = localJSONObject.isNull("cont") ? "" : localJSONObject.getString("cont");
-        JSONArray localJSONArray = new JSONArray(listString);
-        for (int i = 0; i < localJSONArray.length(); i++)
+        String listString = reply.isNull("cont") ? "" : reply.getString("cont");
+        JSONArray items = new JSONArray(listString);
+        for (int i = 0; i < items.length(); i++)
         {
-          JSONObject localJSONObject2 = localJSONArray.getJSONObject(i);
-          CourseInfo localUserProfile = new CourseInfo();
-          String title = localJSONObject2.isNull("title") ? "" : localJSONObject2.getString("title");
-          localUserProfile.setTitle(title);
-          localUserProfile.setTitleCn(localJSONObject2.isNull("title_cn") ? "" : localJSONObject2
+          JSONObject item = items.getJSONObject(i);
+          CourseInfo course = new CourseInfo();
+          course.setTitle(item.isNull("title") ? "" : item.getString("title"));
+          course.setTitleCn(item.isNull("title_cn") ? "" : item
                   .getString("title_cn"));
-          localUserProfile.setLang(localJSONObject2.isNull("lang") ? "" : localJSONObject2
+          course.setLang(item.isNull("lang") ? "" : item
                   .getString("lang"));
-          localUserProfile.setNumber(localJSONObject2.isNull("number") ? "" : localJSONObject2
+          course.setNumber(item.isNull("number") ? "" : item
                   .getString("number"));
-          localUserProfile.setLevel(localJSONObject2.isNull("level") ? "" : localJSONObject2
+          course.setLevel(item.isNull("level") ? "" : item
                   .getString("level"));
-          localUserProfile.setType(localJSONObject2.isNull("type") ? "" : localJSONObject2
+          course.setType(item.isNull("type") ? "" : item
                   .getString("type"));
-          localUserProfile.setImagePath(localJSONObject2.isNull("picture") ? "" : localJSONObject2
+          course.setImagePath(item.isNull("picture") ? "" : item
                   .getString("picture"));
           // New items go after the ones already shown, in server order.
-          this.page.courses.add(localUserProfile);
+          this.page.courses.add(course);
         }
         this.page.adapter.notifyDataSetChanged();
         this.page.xListView.stopLoadMore();
         this.page.loadAllowed = true;
       }
-      catch (JSONException localJSONException)
+      catch (JSONException e)
       {
-        localJSONException.printStackTrace();
+        e.printStackTrace();
         // a page that could not be read was not loaded
-        this.page.currentPage = (-1 + this.page.currentPage);
+        this.page.currentPage = this.page.currentPage - 1;
         this.page.currentPageText = String.valueOf(this.page.currentPage);
       }
     }
@@ -116,7 +111,7 @@ class CourseLoadMoreResponse extends AbStringHttpResponseListener
     {
       ToastHelper.showToast(this.page.getActivity(), R.string.errorinternet);
       this.page.xListView.stopLoadMore();
-      this.page.currentPage = (-1 + this.page.currentPage);
+      this.page.currentPage = this.page.currentPage - 1;
       this.page.currentPageText = String.valueOf(this.page.currentPage);
     }
   }

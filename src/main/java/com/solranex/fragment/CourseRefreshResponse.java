@@ -21,13 +21,13 @@ class CourseRefreshResponse extends AbStringHttpResponseListener
 {
   final FragmentPage_One page;
 
-  CourseRefreshResponse(FragmentPage_One paramFragmentPage_One)
+  CourseRefreshResponse(FragmentPage_One page)
   {
-    this.page = paramFragmentPage_One;
+    this.page = page;
   }
 
   @Override
-  public void onFailure(int paramInt, String paramString, Throwable paramThrowable)
+  public void onFailure(int statusCode, String content, Throwable error)
   {
     ToastHelper.showToast(this.page.getActivity(), R.string.nointernet);
     this.page.refreshAllowed = true;
@@ -49,12 +49,12 @@ class CourseRefreshResponse extends AbStringHttpResponseListener
   }
 
   @Override
-  public void onSuccess(int paramInt, String paramString)
+  public void onSuccess(int statusCode, String content)
   {
-    if (!TextUtils.isEmpty(paramString))
+    if (!TextUtils.isEmpty(content))
     {
       // the server answers "0" on error
-      if (paramString.equals("0"))
+      if (content.equals("0"))
       {
         ToastHelper.showToast(this.page.getActivity(), R.string.errorinternet);
         return;
@@ -64,34 +64,29 @@ class CourseRefreshResponse extends AbStringHttpResponseListener
       this.page.courses.clear();
       try
       {
-        JSONObject localJSONObject = new JSONObject(paramString);
-        String pageCount = localJSONObject.isNull("total") ? "" : localJSONObject
-                .getString("total");
-
-        this.page.pageCountText = pageCount;
+        JSONObject reply = new JSONObject(content);
+        this.page.pageCountText = reply.isNull("total") ? "" : reply.getString("total");
         // A missing "cont" yields "", which JSONArray rejects with a JSONException.
-        String listString = localJSONObject.isNull("cont") ? "" : localJSONObject.getString("cont");
-        JSONArray localJSONArray = new JSONArray(listString);
-        for (int i = 0; i < localJSONArray.length(); i++)
+        String listString = reply.isNull("cont") ? "" : reply.getString("cont");
+        JSONArray items = new JSONArray(listString);
+        for (int i = 0; i < items.length(); i++)
         {
-          JSONObject localJSONObject2 = localJSONArray.getJSONObject(i);
-          CourseInfo localUserProfile = new CourseInfo();
-          String title = localJSONObject2.isNull("title") ? "" : localJSONObject2
-                  .getString("title");
-          localUserProfile.setTitle(title);
-          localUserProfile.setTitleCn(localJSONObject2.isNull("title_cn") ? "" : localJSONObject2
+          JSONObject item = items.getJSONObject(i);
+          CourseInfo course = new CourseInfo();
+          course.setTitle(item.isNull("title") ? "" : item.getString("title"));
+          course.setTitleCn(item.isNull("title_cn") ? "" : item
                   .getString("title_cn"));
-          localUserProfile.setLang(localJSONObject2.isNull("lang") ? "" : localJSONObject2
+          course.setLang(item.isNull("lang") ? "" : item
                   .getString("lang"));
-          localUserProfile.setNumber(localJSONObject2.isNull("number") ? "" : localJSONObject2
+          course.setNumber(item.isNull("number") ? "" : item
                   .getString("number"));
-          localUserProfile.setLevel(localJSONObject2.isNull("level") ? "" : localJSONObject2
+          course.setLevel(item.isNull("level") ? "" : item
                   .getString("level"));
-          localUserProfile.setType(localJSONObject2.isNull("type") ? "" : localJSONObject2
+          course.setType(item.isNull("type") ? "" : item
                   .getString("type"));
-          localUserProfile.setImagePath(localJSONObject2.isNull("picture") ? "" : localJSONObject2
+          course.setImagePath(item.isNull("picture") ? "" : item
                   .getString("picture"));
-          this.page.courses.add(localUserProfile);
+          this.page.courses.add(course);
         }
         // This refills the same courses list that CourseListResponse passed to the adapter.
         // page.adapter must already be set.
@@ -101,9 +96,9 @@ class CourseRefreshResponse extends AbStringHttpResponseListener
         this.page.xListView.setRefreshTime(new Date().toLocaleString());
         this.page.refreshAllowed = true;
       }
-      catch (JSONException localJSONException)
+      catch (JSONException e)
       {
-        localJSONException.printStackTrace();
+        e.printStackTrace();
         this.page.adapter.notifyDataSetChanged();
       }
     }

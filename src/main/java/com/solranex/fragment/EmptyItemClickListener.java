@@ -8,16 +8,16 @@ class EmptyItemClickListener
 {
   final FragmentText fragment;
 
-  EmptyItemClickListener(FragmentText paramFragmentText)
+  EmptyItemClickListener(FragmentText fragment)
   {
-    this.fragment = paramFragmentText;
+    this.fragment = fragment;
   }
 
   /**
    * Item clicks are accepted and do nothing. Position and id are unused.
    */
   @Override
-  public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
   }
 }

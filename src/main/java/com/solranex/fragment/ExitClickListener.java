@@ -10,13 +10,13 @@ class ExitClickListener
 {
   private final FragmentPage_Three page;
 
-  ExitClickListener(FragmentPage_Three paramFragmentPage_Three)
+  ExitClickListener(FragmentPage_Three page)
   {
-    this.page = paramFragmentPage_Three;
+    this.page = page;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.page.btn_Tuichu();
   }

@@ -10,13 +10,13 @@ class FeedbackClickListener
 {
   private final FragmentPage_Three page;
 
-  FeedbackClickListener(FragmentPage_Three paramFragmentPage_Three)
+  FeedbackClickListener(FragmentPage_Three page)
   {
-    this.page = paramFragmentPage_Three;
+    this.page = page;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.page.btn_feedback();
   }

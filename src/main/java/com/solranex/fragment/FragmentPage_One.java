@@ -36,34 +36,34 @@ public class FragmentPage_One extends Fragment
   private AbHttpUtil httpUtil;
 
   @Override
-  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    View localView = paramLayoutInflater.inflate(R.layout.fragment_etangke, paramViewGroup, false);
+    View view = inflater.inflate(R.layout.fragment_etangke, container, false);
     this.httpUtil = AbHttpUtil.getInstance(getActivity());
     this.progressDialog = new ProgressDialog(getActivity());
     this.progressDialog.setMessage("正在加载课程...");
-    this.btn_refresh = localView.findViewById(R.id.btn_refresh);
+    this.btn_refresh = view.findViewById(R.id.btn_refresh);
     this.btn_refresh.setOnClickListener(this);
-    this.xListView = (XListView)localView.findViewById(R.id.listone);
+    this.xListView = (XListView)view.findViewById(R.id.listone);
     this.xListView.setPullRefreshEnable(true);
     this.xListView.setPullLoadEnable(true);
     this.xListView.setXListViewListener(this);
     this.xListView.setOnItemClickListener(new CourseItemClickListener(this));
     loadFirstPage();
-    return localView;
+    return view;
   }
 
   private void loadFirstPage()
   {
     this.currentPage = 1;
     this.currentPageText = "1";
-    AbRequestParams localAbRequestParams = new AbRequestParams();
-    localAbRequestParams.put("page", this.currentPageText);
-    this.httpUtil.post(AppConstants.COURSE_LIST_URL, localAbRequestParams, new CourseListResponse(this));
+    AbRequestParams params = new AbRequestParams();
+    params.put("page", this.currentPageText);
+    this.httpUtil.post(AppConstants.COURSE_LIST_URL, params, new CourseListResponse(this));
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     loadFirstPage();
   }
@@ -75,9 +75,9 @@ public class FragmentPage_One extends Fragment
     {
       this.currentPage = 1;
       this.currentPageText = "1";
-      AbRequestParams localAbRequestParams = new AbRequestParams();
-      localAbRequestParams.put("page", this.currentPageText);
-      this.httpUtil.post(AppConstants.COURSE_LIST_URL, localAbRequestParams, new CourseRefreshResponse(this));
+      AbRequestParams params = new AbRequestParams();
+      params.put("page", this.currentPageText);
+      this.httpUtil.post(AppConstants.COURSE_LIST_URL, params, new CourseRefreshResponse(this));
     }
   }
 
@@ -86,11 +86,11 @@ public class FragmentPage_One extends Fragment
   {
     if (this.loadAllowed)
     {
-      this.currentPage = (1 + this.currentPage);
+      this.currentPage = this.currentPage + 1;
       this.currentPageText = String.valueOf(this.currentPage);
-      AbRequestParams localAbRequestParams = new AbRequestParams();
-      localAbRequestParams.put("page", this.currentPageText);
-      this.httpUtil.post(AppConstants.COURSE_LIST_URL, localAbRequestParams, new CourseLoadMoreResponse(this));
+      AbRequestParams params = new AbRequestParams();
+      params.put("page", this.currentPageText);
+      this.httpUtil.post(AppConstants.COURSE_LIST_URL, params, new CourseLoadMoreResponse(this));
     }
   }
 

@@ -46,9 +46,9 @@ public class FragmentPage_Three extends Fragment
   private TextView signatureView;
 
   @Override
-  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    View localView = paramLayoutInflater.inflate(R.layout.fragment_me, paramViewGroup, false);
+    View view = inflater.inflate(R.layout.fragment_me, container, false);
     this.prefs = getActivity().getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE);
     this.progressDialog = new ProgressDialog(getActivity());
     this.progressDialog.setMessage("正在检查更新...");
@@ -56,24 +56,24 @@ public class FragmentPage_Three extends Fragment
     {
       this.packageInfo = getActivity().getPackageManager().getPackageInfo(getActivity().getPackageName(), 0);
     }
-    catch (PackageManager.NameNotFoundException localNameNotFoundException)
+    catch (PackageManager.NameNotFoundException e)
     {
-      localNameNotFoundException.printStackTrace();
+      e.printStackTrace();
     }
-    this.headView = (CircleImageView)localView.findViewById(R.id.head_circle);
-    this.nameView = (TextView)localView.findViewById(R.id.username);
-    this.signatureView = (TextView)localView.findViewById(R.id.signature_tv);
+    this.headView = (CircleImageView)view.findViewById(R.id.head_circle);
+    this.nameView = (TextView)view.findViewById(R.id.username);
+    this.signatureView = (TextView)view.findViewById(R.id.signature_tv);
     this.headView.setOnClickListener(new HeadClickListener(this));
-    localView.findViewById(R.id.zl).setOnClickListener(new ProfileClickListener(this));
-    localView.findViewById(R.id.change_bg).setOnClickListener(new BackgroundClickListener(this));
-    localView.findViewById(R.id.feedback).setOnClickListener(new FeedbackClickListener(this));
-    localView.findViewById(R.id.about).setOnClickListener(new AboutClickListener(this));
-    localView.findViewById(R.id.check).setOnClickListener(new CheckUpdateClickListener(this));
-    localView.findViewById(R.id.cleandisc).setOnClickListener(new CleanClickListener(this));
-    localView.findViewById(R.id.tuijian).setOnClickListener(new RecommendClickListener(this));
-    localView.findViewById(R.id.tclg).setOnClickListener(new LogoutClickListener(this));
-    localView.findViewById(R.id.tuichu).setOnClickListener(new ExitClickListener(this));
-    return localView;
+    view.findViewById(R.id.zl).setOnClickListener(new ProfileClickListener(this));
+    view.findViewById(R.id.change_bg).setOnClickListener(new BackgroundClickListener(this));
+    view.findViewById(R.id.feedback).setOnClickListener(new FeedbackClickListener(this));
+    view.findViewById(R.id.about).setOnClickListener(new AboutClickListener(this));
+    view.findViewById(R.id.check).setOnClickListener(new CheckUpdateClickListener(this));
+    view.findViewById(R.id.cleandisc).setOnClickListener(new CleanClickListener(this));
+    view.findViewById(R.id.tuijian).setOnClickListener(new RecommendClickListener(this));
+    view.findViewById(R.id.tclg).setOnClickListener(new LogoutClickListener(this));
+    view.findViewById(R.id.tuichu).setOnClickListener(new ExitClickListener(this));
+    return view;
   }
 
   @Override
@@ -126,13 +126,13 @@ public class FragmentPage_Three extends Fragment
   {
     if (isLoggedIn())
     {
-      Intent localIntent = new Intent(getActivity(), PersonalbgActivity.class);
-      Bundle localBundle = new Bundle();
-      localBundle.putString("head", this.prefs.getString(AppConstants.KEY_AVATAR, ""));
-      localBundle.putString("nicheng", this.prefs.getString(AppConstants.KEY_USER_NAME, ""));
-      localBundle.putString("qianming", this.prefs.getString(AppConstants.KEY_SIGNATURE, ""));
-      localIntent.putExtras(localBundle);
-      startActivity(localIntent);
+      Intent intent = new Intent(getActivity(), PersonalbgActivity.class);
+      Bundle extras = new Bundle();
+      extras.putString("head", this.prefs.getString(AppConstants.KEY_AVATAR, ""));
+      extras.putString("nicheng", this.prefs.getString(AppConstants.KEY_USER_NAME, ""));
+      extras.putString("qianming", this.prefs.getString(AppConstants.KEY_SIGNATURE, ""));
+      intent.putExtras(extras);
+      startActivity(intent);
     }
     else
     {
@@ -153,59 +153,59 @@ public class FragmentPage_Three extends Fragment
   void btn_Check()
   {
     this.progressDialog.show();
-    AbRequestParams localAbRequestParams = new AbRequestParams();
-    localAbRequestParams.put("type", AppConstants.APP_TAG);
-    AbHttpUtil.getInstance(getActivity()).post("http://api.example/" + AppConstants.VERSION_PATH, localAbRequestParams, new UpdateCheckResponse(this));
+    AbRequestParams params = new AbRequestParams();
+    params.put("type", AppConstants.APP_TAG);
+    AbHttpUtil.getInstance(getActivity()).post("http://api.example/" + AppConstants.VERSION_PATH, params, new UpdateCheckResponse(this));
   }
 
   void btn_Clean()
   {
     long size = 0L;
-    com.nostra13.universalimageloader.core.ImageLoader localImageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
-    if (localImageLoader.isInited())
+    com.nostra13.universalimageloader.core.ImageLoader imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
+    if (imageLoader.isInited())
     {
-      size = getSize(localImageLoader.getDiskCache().getDirectory());
-      localImageLoader.clearMemoryCache();
-      localImageLoader.clearDiskCache();
+      size = getSize(imageLoader.getDiskCache().getDirectory());
+      imageLoader.clearMemoryCache();
+      imageLoader.clearDiskCache();
     }
     ToastHelper.showToast(getActivity(), "已清除缓存 " + size / 1024L + "KB");
   }
 
-  private static long getSize(File paramFile)
+  private static long getSize(File file)
   {
-    if ((paramFile == null) || (!paramFile.exists()))
+    if ((file == null) || (!file.exists()))
       return 0L;
-    if (paramFile.isFile())
-      return paramFile.length();
+    if (file.isFile())
+      return file.length();
     long size = 0L;
-    File[] arrayOfFile = paramFile.listFiles();
-    if (arrayOfFile != null)
-      for (File localFile : arrayOfFile)
-        size += getSize(localFile);
+    File[] children = file.listFiles();
+    if (children != null)
+      for (File child : children)
+        size += getSize(child);
     return size;
   }
 
   void btn_tuijian()
   {
-    Intent localIntent = new Intent(Intent.ACTION_SEND);
-    localIntent.setType("text/plain");
-    localIntent.putExtra(Intent.EXTRA_TEXT, "推荐你使用" + getString(R.string.app_name));
-    startActivity(Intent.createChooser(localIntent, "推荐给好友"));
+    Intent intent = new Intent(Intent.ACTION_SEND);
+    intent.setType("text/plain");
+    intent.putExtra(Intent.EXTRA_TEXT, "推荐你使用" + getString(R.string.app_name));
+    startActivity(Intent.createChooser(intent, "推荐给好友"));
   }
 
   void btn_tuichuLG()
   {
-    SharedPreferences.Editor localEditor = this.prefs.edit();
-    localEditor.putBoolean(AppConstants.KEY_IS_LOGIN, false);
-    localEditor.putBoolean(AppConstants.KEY_IS_AUTO_LOGIN, false);
-    localEditor.remove(AppConstants.KEY_USER_ID);
-    localEditor.remove(AppConstants.KEY_LOGIN_NAME);
-    localEditor.remove(AppConstants.KEY_LOGIN_PWD);
-    localEditor.remove(AppConstants.KEY_USER_NAME);
-    localEditor.remove(AppConstants.KEY_AVATAR);
-    localEditor.remove(AppConstants.KEY_BACKGROUND);
-    localEditor.remove(AppConstants.KEY_SIGNATURE);
-    localEditor.commit();
+    SharedPreferences.Editor editor = this.prefs.edit();
+    editor.putBoolean(AppConstants.KEY_IS_LOGIN, false);
+    editor.putBoolean(AppConstants.KEY_IS_AUTO_LOGIN, false);
+    editor.remove(AppConstants.KEY_USER_ID);
+    editor.remove(AppConstants.KEY_LOGIN_NAME);
+    editor.remove(AppConstants.KEY_LOGIN_PWD);
+    editor.remove(AppConstants.KEY_USER_NAME);
+    editor.remove(AppConstants.KEY_AVATAR);
+    editor.remove(AppConstants.KEY_BACKGROUND);
+    editor.remove(AppConstants.KEY_SIGNATURE);
+    editor.commit();
     showLoginState();
     getActivity().sendBroadcast(new Intent("solranex.action.login.UPDATE_ACTION"));
   }

@@ -27,12 +27,12 @@ import org.json.JSONObject;
 public class FragmentText extends Fragment
 {
   MediaPlayer mediaPlayer;
-  int playState;
+  int duration;
   View pb_v;
   View my_play;
   boolean active;
   ListView listView;
-  boolean paused;
+  boolean prepared;
   ArrayList<ProfileInfo> lessonItems = new ArrayList<ProfileInfo>();
   Handler handler = new ScrollHandler(this);
   LessonAdapter adapter;
@@ -40,49 +40,49 @@ public class FragmentText extends Fragment
   private String audio;
 
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     try
     {
-      JSONObject localJSONObject1 = new JSONObject(getArguments().getString("content"));
-      this.audio = localJSONObject1.isNull("audio") ? "" : localJSONObject1.getString("audio");
-      JSONArray localJSONArray = localJSONObject1.getJSONArray("lines");
-      for (int i = 0; i < localJSONArray.length(); i++)
+      JSONObject content = new JSONObject(getArguments().getString("content"));
+      this.audio = content.isNull("audio") ? "" : content.getString("audio");
+      JSONArray lines = content.getJSONArray("lines");
+      for (int i = 0; i < lines.length(); i++)
       {
-        JSONObject localJSONObject2 = localJSONArray.getJSONObject(i);
-        ProfileInfo localProfileInfo = new ProfileInfo();
-        localProfileInfo.setBackground(localJSONObject2.isNull("line") ? "" : localJSONObject2.getString("line"));
-        localProfileInfo.setSignature(localJSONObject2.isNull("cn") ? "" : localJSONObject2.getString("cn"));
-        this.lessonItems.add(localProfileInfo);
-        this.lineTimes.add(localJSONObject2.getInt("time"));
+        JSONObject line = lines.getJSONObject(i);
+        ProfileInfo lessonLine = new ProfileInfo();
+        lessonLine.setBackground(line.isNull("line") ? "" : line.getString("line"));
+        lessonLine.setSignature(line.isNull("cn") ? "" : line.getString("cn"));
+        this.lessonItems.add(lessonLine);
+        this.lineTimes.add(line.getInt("time"));
       }
     }
-    catch (JSONException localJSONException)
+    catch (JSONException e)
     {
-      localJSONException.printStackTrace();
+      e.printStackTrace();
     }
   }
 
   @Override
-  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    View localView = paramLayoutInflater.inflate(R.layout.fragment_text, paramViewGroup, false);
-    this.listView = (ListView)localView.findViewById(R.id.text_listview);
-    this.pb_v = localView.findViewById(R.id.vertical_pb);
-    this.my_play = localView.findViewById(R.id.img_play);
+    View view = inflater.inflate(R.layout.fragment_text, container, false);
+    this.listView = (ListView)view.findViewById(R.id.text_listview);
+    this.pb_v = view.findViewById(R.id.vertical_pb);
+    this.my_play = view.findViewById(R.id.img_play);
     this.adapter = new LessonAdapter(getActivity(), this.lessonItems, this.listView);
     this.listView.setAdapter(this.adapter);
     this.listView.setOnItemClickListener(new EmptyItemClickListener(this));
     this.pb_v.setVisibility(View.GONE);
     this.my_play.setSelected(true);
     this.my_play.setOnClickListener(new MusicPlayClickListener(this));
-    return localView;
+    return view;
   }
 
-  int getLineTime(int paramInt)
+  int getLineTime(int index)
   {
-    return this.lineTimes.get(paramInt);
+    return this.lineTimes.get(index);
   }
 
   void music_play()
@@ -94,9 +94,9 @@ public class FragmentText extends Fragment
       {
         this.mediaPlayer.setDataSource(this.audio);
       }
-      catch (IOException | IllegalArgumentException localException)
+      catch (IOException | IllegalArgumentException e)
       {
-        localException.printStackTrace();
+        e.printStackTrace();
         this.mediaPlayer.release();
         this.mediaPlayer = null;
         return;
@@ -110,8 +110,8 @@ public class FragmentText extends Fragment
       new Thread(new ProgressTrackerRunnable(this)).start();
       return;
     }
-    // paused is set once the player is prepared; until then a press does nothing
-    if (!this.paused)
+    // prepared is set once the player is prepared; until then a press does nothing
+    if (!this.prepared)
       return;
     if (this.mediaPlayer.isPlaying())
     {
@@ -135,7 +135,7 @@ public class FragmentText extends Fragment
     this.active = false;
     if (this.mediaPlayer != null)
     {
-      if (this.paused)
+      if (this.prepared)
         this.mediaPlayer.stop();
       this.mediaPlayer.release();
     }

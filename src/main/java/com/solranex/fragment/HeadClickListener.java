@@ -10,13 +10,13 @@ class HeadClickListener
 {
   private final FragmentPage_Three page;
 
-  HeadClickListener(FragmentPage_Three paramFragmentPage_Three)
+  HeadClickListener(FragmentPage_Three page)
   {
-    this.page = paramFragmentPage_Three;
+    this.page = page;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.page.btn_head();
   }

@@ -10,13 +10,13 @@ class LogoutClickListener
 {
   private final FragmentPage_Three page;
 
-  LogoutClickListener(FragmentPage_Three paramFragmentPage_Three)
+  LogoutClickListener(FragmentPage_Three page)
   {
-    this.page = paramFragmentPage_Three;
+    this.page = page;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.page.btn_tuichuLG();
   }

@@ -10,13 +10,13 @@ class MusicPlayClickListener
 {
   private final FragmentText fragment;
 
-  MusicPlayClickListener(FragmentText paramFragmentText)
+  MusicPlayClickListener(FragmentText fragment)
   {
-    this.fragment = paramFragmentText;
+    this.fragment = fragment;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.fragment.music_play();
   }

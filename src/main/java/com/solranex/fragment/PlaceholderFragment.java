@@ -16,7 +16,7 @@ public class PlaceholderFragment extends Fragment
   private TextView textView;
 
   @Override
-  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
     // Only the first call creates the view. Later calls return the same instance.
     if (this.textView == null)
@@ -26,9 +26,9 @@ public class PlaceholderFragment extends Fragment
       Log.e("2", "diaoyong");
     }
     // a cached view must be detached from its old parent before it is reused
-    ViewGroup localViewGroup = (ViewGroup)this.textView.getParent();
-    if (localViewGroup != null)
-      localViewGroup.removeView(this.textView);
+    ViewGroup parent = (ViewGroup)this.textView.getParent();
+    if (parent != null)
+      parent.removeView(this.textView);
     return this.textView;
   }
 }

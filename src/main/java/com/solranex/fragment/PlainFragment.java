@@ -15,10 +15,10 @@ import com.solranex.R;
 public class PlainFragment extends Fragment
 {
   @Override
-  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    View localView = paramLayoutInflater.inflate(R.layout.fragment_word, paramViewGroup, false);
-    ((TextView)localView.findViewById(R.id.content_text)).setText(getArguments().getString("content"));
-    return localView;
+    View view = inflater.inflate(R.layout.fragment_word, container, false);
+    ((TextView)view.findViewById(R.id.content_text)).setText(getArguments().getString("content"));
+    return view;
   }
 }

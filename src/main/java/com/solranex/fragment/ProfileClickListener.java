@@ -10,13 +10,13 @@ class ProfileClickListener
 {
   private final FragmentPage_Three page;
 
-  ProfileClickListener(FragmentPage_Three paramFragmentPage_Three)
+  ProfileClickListener(FragmentPage_Three page)
   {
-    this.page = paramFragmentPage_Three;
+    this.page = page;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.page.btn_zl();
   }

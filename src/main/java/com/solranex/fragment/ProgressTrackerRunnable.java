@@ -12,9 +12,9 @@ class ProgressTrackerRunnable
 {
   final FragmentText fragment;
 
-  ProgressTrackerRunnable(FragmentText paramFragmentText)
+  ProgressTrackerRunnable(FragmentText fragment)
   {
-    this.fragment = paramFragmentText;
+    this.fragment = fragment;
   }
 
   @Override
@@ -22,69 +22,69 @@ class ProgressTrackerRunnable
   {
     while (this.fragment.active)
     {
-      Log.e("*", new StringBuilder(String.valueOf(this.fragment.mediaPlayer.getCurrentPosition())).toString());
+      Log.e("*", String.valueOf(this.fragment.mediaPlayer.getCurrentPosition()));
       // getLineTime must rise with the index. With times 0, 10, 20, 30, 40, position 25 ends with
-      // i=2 and j=3 and posts 2. Position 35 posts 3 and position 45 posts 4.
-      int i = 0;
-      int j = -1 + this.fragment.lessonItems.size();
-      int k = this.fragment.mediaPlayer.getCurrentPosition();
+      // low=2 and high=3 and posts 2. Position 35 posts 3 and position 45 posts 4.
+      int low = 0;
+      int high = this.fragment.lessonItems.size() - 1;
+      int position = this.fragment.mediaPlayer.getCurrentPosition();
       // binary search for the line that is being played
-      while (i < j - 1)
+      while (low < high - 1)
       {
-        // The midpoint always lies strictly between i and j, so every pass narrows the range.
-        if (k == this.fragment.getLineTime((i + j) / 2))
+        // The midpoint always lies strictly between low and high, so every pass narrows the range.
+        if (position == this.fragment.getLineTime((low + high) / 2))
         {
-          Message localMessage3 = Message.obtain();
-          localMessage3.arg1 = ((i + j) / 2);
-          localMessage3.what = 1;
-          i = localMessage3.arg1;
-          this.fragment.handler.sendMessage(localMessage3);
+          Message message = Message.obtain();
+          message.arg1 = ((low + high) / 2);
+          message.what = 1;
+          low = message.arg1;
+          this.fragment.handler.sendMessage(message);
           break;
         }
-        if (k < this.fragment.getLineTime((i + j) / 2))
+        if (position < this.fragment.getLineTime((low + high) / 2))
         {
-          j = (j + i) / 2;
+          high = (high + low) / 2;
           continue;
         }
-        if (k > this.fragment.getLineTime((i + j) / 2))
+        if (position > this.fragment.getLineTime((low + high) / 2))
         {
-          i = (i + j) / 2;
+          low = (low + high) / 2;
         }
       }
-      // When j is still the last index, the position lies beyond the middle lines, so the last
+      // When high is still the last index, the position lies beyond the middle lines, so the last
       // line is checked separately.
-      if (j == -1 + this.fragment.lessonItems.size())
+      if (high == this.fragment.lessonItems.size() - 1)
       {
-        if ((k < this.fragment.getLineTime(j)) && (k > this.fragment.getLineTime(i)))
+        if ((position < this.fragment.getLineTime(high)) && (position > this.fragment.getLineTime(low)))
         {
-          Message localMessage2 = Message.obtain();
-          localMessage2.arg1 = i;
-          localMessage2.what = 1;
-          this.fragment.handler.sendMessage(localMessage2);
+          Message message = Message.obtain();
+          message.arg1 = low;
+          message.what = 1;
+          this.fragment.handler.sendMessage(message);
         }
-        else if (k > this.fragment.getLineTime(i))
+        else if (position > this.fragment.getLineTime(low))
         {
-          Message localMessage1 = Message.obtain();
-          localMessage1.arg1 = j;
-          localMessage1.what = 1;
-          this.fragment.handler.sendMessage(localMessage1);
+          Message message = Message.obtain();
+          message.arg1 = high;
+          message.what = 1;
+          this.fragment.handler.sendMessage(message);
         }
       }
       else
       {
-        Message localMessage4 = Message.obtain();
-        localMessage4.arg1 = i;
-        localMessage4.what = 1;
-        this.fragment.handler.sendMessage(localMessage4);
+        Message message = Message.obtain();
+        message.arg1 = low;
+        message.what = 1;
+        this.fragment.handler.sendMessage(message);
       }
       try
       {
         // An interruption only prints the trace. The loop keeps running until active is false.
         Thread.sleep(1000L);
       }
-      catch (InterruptedException localInterruptedException)
+      catch (InterruptedException e)
       {
-        localInterruptedException.printStackTrace();
+        e.printStackTrace();
       }
     }
   }

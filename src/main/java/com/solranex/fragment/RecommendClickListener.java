@@ -10,13 +10,13 @@ class RecommendClickListener
 {
   private final FragmentPage_Three page;
 
-  RecommendClickListener(FragmentPage_Three paramFragmentPage_Three)
+  RecommendClickListener(FragmentPage_Three page)
   {
-    this.page = paramFragmentPage_Three;
+    this.page = page;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.page.btn_tuijian();
   }

@@ -7,20 +7,20 @@ class ScrollHandler extends Handler
 {
   final FragmentText fragment;
 
-  ScrollHandler(FragmentText paramFragmentText)
+  ScrollHandler(FragmentText fragment)
   {
-    this.fragment = paramFragmentText;
+    this.fragment = fragment;
   }
 
   @Override
-  public void handleMessage(Message paramMessage)
+  public void handleMessage(Message msg)
   {
-    switch (paramMessage.what)
+    switch (msg.what)
     {
     case 1:
       // Code 1 scrolls line arg1 to 150 pixels below the list top and highlights it.
-      this.fragment.listView.smoothScrollToPositionFromTop(paramMessage.arg1, 150);
-      this.fragment.adapter.setHighlightPosition(paramMessage.arg1);
+      this.fragment.listView.smoothScrollToPositionFromTop(msg.arg1, 150);
+      this.fragment.adapter.setHighlightPosition(msg.arg1);
       break;
     case 2:
       this.fragment.adapter.setHighlightPosition(0);

@@ -16,16 +16,15 @@ class UpdateCheckResponse extends AbStringHttpResponseListener
 {
   final FragmentPage_Three page;
 
-  UpdateCheckResponse(FragmentPage_Three paramFragmentPage_Three)
+  UpdateCheckResponse(FragmentPage_Three page)
   {
-    this.page = paramFragmentPage_Three;
+    this.page = page;
   }
 
   @Override
-  public void onFailure(int paramInt, String paramString, Throwable paramThrowable)
+  public void onFailure(int statusCode, String content, Throwable error)
   {
-    // 0 is Toast.LENGTH_SHORT.
-    Toast.makeText(this.page.getActivity(), "网络异常,无法检查更新", 0).show();
+    Toast.makeText(this.page.getActivity(), "网络异常,无法检查更新", Toast.LENGTH_SHORT).show();
     this.page.progressDialog.dismiss();
   }
 
@@ -40,26 +39,23 @@ class UpdateCheckResponse extends AbStringHttpResponseListener
   }
 
   @Override
-  public void onSuccess(int paramInt, String paramString)
+  public void onSuccess(int statusCode, String content)
   {
     try
     {
       // The reply must be a JSON array whose first object has "code" and "name". An empty array or
       // a missing key goes to the catch, which closes the dialog and tells the user.
-      JSONObject localJSONObject = new JSONArray(paramString).getJSONObject(0);
-      FragmentPage_Three localFragmentPage_Three = this.page;
-      String str2 = localJSONObject.getString("code");
-      localFragmentPage_Three.serverVersionCode = str2;
-      String str1 = localJSONObject.getString("name");
+      JSONObject version = new JSONArray(content).getJSONObject(0);
+      this.page.serverVersionCode = version.getString("code");
       // Both values must be stored on the page before the thread starts, because the thread reads
       // them from there.
-      this.page.serverVersionName = str1;
+      this.page.serverVersionName = version.getString("name");
       new UpdateDialogThread(this).start();
     }
-    catch (JSONException localJSONException)
+    catch (JSONException e)
     {
-      localJSONException.printStackTrace();
-      Toast.makeText(this.page.getActivity(), R.string.errorinternet, 0).show();
+      e.printStackTrace();
+      Toast.makeText(this.page.getActivity(), R.string.errorinternet, Toast.LENGTH_SHORT).show();
       this.page.progressDialog.dismiss();
     }
   }

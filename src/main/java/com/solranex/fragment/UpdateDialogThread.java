@@ -10,9 +10,9 @@ class UpdateDialogThread extends Thread
 {
   final UpdateCheckResponse response;
 
-  UpdateDialogThread(UpdateCheckResponse paramUpdateCheckResponse)
+  UpdateDialogThread(UpdateCheckResponse response)
   {
-    this.response = paramUpdateCheckResponse;
+    this.response = response;
   }
 
   @Override

@@ -5,28 +5,29 @@ import android.os.Message;
 import android.widget.Toast;
 
 import com.solranex.g.ApkUpdater;
+import com.solranex.model2.AppConstants;
 
 class UpdateHandler extends Handler
 {
   final FragmentPage_Three page;
 
-  UpdateHandler(FragmentPage_Three paramFragmentPage_Three)
+  UpdateHandler(FragmentPage_Three page)
   {
-    this.page = paramFragmentPage_Three;
+    this.page = page;
   }
 
   @Override
-  public void handleMessage(Message paramMessage)
+  public void handleMessage(Message msg)
   {
-    // Code 111 opens the update prompt and code 112 shows a toast. Any other code does nothing.
-    switch (paramMessage.what)
+    // MSG_NEW_VERSION opens the update prompt and MSG_NO_NEW_VERSION shows a toast. Any other
+    // code does nothing.
+    switch (msg.what)
     {
-    case 111:
+    case AppConstants.MSG_NEW_VERSION:
       new ApkUpdater(this.page.getActivity()).showUpdatePrompt();
       break;
-    case 112:
-      // 1 is Toast.LENGTH_LONG.
-      Toast.makeText(this.page.getActivity(), "已经是最新版本", 1).show();
+    case AppConstants.MSG_NO_NEW_VERSION:
+      Toast.makeText(this.page.getActivity(), "已经是最新版本", Toast.LENGTH_LONG).show();
       break;
     default:
       break;
