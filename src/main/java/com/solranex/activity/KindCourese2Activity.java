@@ -71,8 +71,8 @@ public class KindCourese2Activity extends Activity {
 	String courseLang;
 	String headerPicturePath;
 
-	public static float clamp(float value, float max, float min) {
-		return Math.max(max, Math.min(value, min));
+	public static float clamp(float value, float min, float max) {
+		return Math.max(min, Math.min(value, max));
 	}
 
 	private RectF updateRect(RectF rectF, View view) {
@@ -89,9 +89,9 @@ public class KindCourese2Activity extends Activity {
 	}
 
 	// Moves and scales the view part of the way (f) toward the target view's bounds.
-	void updateHeaderLogo(View view, View view2, float f) {
+	void updateHeaderLogo(View view, View target, float f) {
 		updateRect(fromRect, view);
-		updateRect(toRect, view2);
+		updateRect(toRect, target);
 		float fromWidth = fromRect.width();
 		float fromHeight = fromRect.height();
 		float toWidth = toRect.width();
@@ -160,9 +160,9 @@ public class KindCourese2Activity extends Activity {
 	}
 
 	private void setupActionBar() {
-		ActionBar mActionBar = getActionBar();
-		mActionBar.setIcon(R.drawable.ic_launcher);
-		mActionBar.setTitle(courseTitle);
+		ActionBar actionBar = getActionBar();
+		actionBar.setIcon(R.drawable.ic_launcher);
+		actionBar.setTitle(courseTitle);
 	}
 
 	final ImageView findHomeIcon() {
@@ -235,16 +235,16 @@ public class KindCourese2Activity extends Activity {
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		boolean bool = false;
+		boolean handled = false;
 		switch (item.getItemId()) {
 		case android.R.id.home:
 			finish();
-			bool = true;
+			handled = true;
 			break;
 		default:
-			bool = super.onOptionsItemSelected(item);
+			handled = super.onOptionsItemSelected(item);
 		}
-		return bool;
+		return handled;
 	}
 
 }
