@@ -1,7 +1,5 @@
 package com.solranex.activity;
 
-import android.os.Message;
-
 import com.solranex.g.ImageUploader;
 
 /**
@@ -16,8 +14,6 @@ class AvatarUploadTask implements Runnable{
     public void run() {
         ImageUploader.response = "";
         ImageUploader.getInstance().uploadImage(activity.avatarFile,"/set/avatar_upload");
-        Message msg = Message.obtain();
-        msg.what = 3020;
         activity.handler.sendEmptyMessage(3020);
     }
 }

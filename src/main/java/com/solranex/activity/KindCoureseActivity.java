@@ -110,7 +110,7 @@ public class KindCoureseActivity extends ActionBarActivity implements ScrollView
 		actionBarHeight = this.getActionBarHeight();
 		accentColor=getResources().getColor(R.color.solranex_color);
 		Log.e("aa", accentColor+"");
-		toolbarView=(View)findViewById(R.id.toolbarhaha);
+		toolbarView=findViewById(R.id.toolbarhaha);
 		toolbarView.setBackgroundColor(0);
 		
 		
@@ -208,8 +208,7 @@ public class KindCoureseActivity extends ActionBarActivity implements ScrollView
 	public int getActionBarHeight() {
 		int actionbarHeight = 0;
 		TypedValue tv = new TypedValue();
-		int paramInt = R.attr.actionBarSize;
-		int[] attrs = { paramInt };
+		int[] attrs = { R.attr.actionBarSize };
 		
 		
 		TypedArray styledAttributes = obtainStyledAttributes(tv.data, attrs);

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.solranex.model2.CourseInfo;
 import com.solranex.g.ToastHelper;
 
 /**
@@ -28,7 +27,6 @@ class KindCourse2ItemClickListener implements AdapterView.OnItemClickListener{
 			break;
 		case 1:
 			// the first lesson is open without login
-			activity.courseItem = new CourseInfo();
 			activity.courseItem = activity.courseItems.get(position-1);
 			// The response listener stores the item's "id" in imagePath and its "title" in id, so
 			// the lesson id and title are read back from those fields.
@@ -45,7 +43,6 @@ class KindCourse2ItemClickListener implements AdapterView.OnItemClickListener{
 		default:
 			// A missing "islogin" preference counts as logged out.
 			if(activity.prefs.getBoolean("islogin", false)){
-				activity.courseItem = new CourseInfo();
 				activity.courseItem = activity.courseItems.get(position-1);
 				String lessonId1 = activity.courseItem.getImagePath();
 				Intent intent1 = new Intent(activity,LessonDetailActivity.class);

@@ -348,7 +348,6 @@ public class PersonalbgActivity extends Activity implements View.OnClickListener
 			if (changeState.equals("1") || changeState.equals("2")) {
 				new SweetAlertDialog(this, 3).setTitleText("您还没有提交修改").setConfirmText("返回提交").showCancelButton(true).setConfirmClickListener(new PersonalbgDismissAlertListener(this)).setCancelText("退出修改")
 						.setCancelClickListener(new PersonalbgFinishAlertListener(this)).show();
-				;
 			} else {
 				finish();
 			}

@@ -1,6 +1,5 @@
 package com.solranex.activity;
 
-import android.os.Message;
 import android.text.TextUtils;
 
 import com.solranex.g.MirrorImageUploader;
@@ -20,9 +19,7 @@ class PersonalbgUploadTask implements Runnable {
         MirrorImageUploader.getInstance().uploadImage(
                 activity.tempFile, "comm/pic_upload");
         // uploading finish
-        Message msg = Message.obtain();
         if (!TextUtils.isEmpty(MirrorImageUploader.response)) {
-            msg.what = 3020;
             activity.handler.sendEmptyMessage(3020);
         }
     }

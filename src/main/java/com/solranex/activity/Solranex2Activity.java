@@ -322,7 +322,6 @@ public class Solranex2Activity extends FragmentActivity implements
 				}
 
 				ImageLoader2.display("", this.activity.loginIcon);
-				return;
 			}
 		}
 	}

@@ -44,8 +44,6 @@ class UserInfoResponseListener extends AbStringHttpResponseListener {
             activity.QQ.setText(json.getString("qq"));
             activity.Wechat.setText(json.getString("wechat"));
             activity.Sina.setText(json.getString("weibo"));
-            activity.signature.setText(json.getString("signature"));
-            activity.intro.setText(json.getString("intro"));
 
             // Only gender codes "1" and "2" map to labels; any other value leaves gender_tv
             // unchanged.

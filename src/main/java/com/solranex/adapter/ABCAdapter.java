@@ -42,7 +42,6 @@ public class ABCAdapter extends BaseAdapter {
 	public ABCAdapter(Context context, ArrayList<CourseInfo> entries,
 			MediaPlayer player) {
 		super();
-		this.entries = new ArrayList<>();
 		playDuration = 0;
 		this.context = context;
 		this.entries = entries;

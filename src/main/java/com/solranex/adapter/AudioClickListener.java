@@ -79,15 +79,13 @@ class AudioClickListener implements View.OnClickListener {
 			}
 
 			if (adapter.playDuration == 0) {
-				playUrl("http://www.coursesite.example" + entry.getType()
-						+ "");
+				playUrl("http://www.coursesite.example" + entry.getType());
 			}
 		}
 
 		else {
 			if (adapter.playDuration == 0) {
-				playUrl("http://www.coursesite.example" + entry.getType()
-						+ "");
+				playUrl("http://www.coursesite.example" + entry.getType());
 			}
 
 		}

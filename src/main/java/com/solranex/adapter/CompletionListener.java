@@ -22,9 +22,6 @@ class CompletionListener implements MediaPlayer.OnCompletionListener {
 		if (adapter.player != null) {
 			adapter.player.pause();
 			adapter.playDuration = 0;
-			for (int i = 0; i < group.getChildCount(); i++) {
-				
-			}
 			adapter.selectedPosition = -1;
 		}
 	}

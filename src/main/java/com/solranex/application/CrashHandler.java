@@ -44,7 +44,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 				File reportFile = new File(dir, filename);
 				FileOutputStream trace = new FileOutputStream(reportFile);
 				try {
-					trace.write(content.toString().getBytes());
+					trace.write(content.getBytes());
 				} finally {
 					trace.close();
 				}
