@@ -53,7 +53,7 @@ public class HuaLinBaseActivity extends AbActivity {
 	
 	
 	public SharedPreferences getAppPreferences(SharedPreferences preferences) {
-		return getSharedPreferences("hualin_solranex", 0);
+		return getSharedPreferences("hualin_solranex", Context.MODE_PRIVATE);
 	}
 
 	public void showToast(String message) {

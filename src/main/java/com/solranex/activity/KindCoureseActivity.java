@@ -3,6 +3,7 @@ package com.solranex.activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.support.v7.app.ActionBarActivity;
@@ -111,7 +112,7 @@ public class KindCoureseActivity extends ActionBarActivity implements ScrollView
 		accentColor=getResources().getColor(R.color.solranex_color);
 		Log.e("aa", accentColor+"");
 		toolbarView=findViewById(R.id.toolbarhaha);
-		toolbarView.setBackgroundColor(0);
+		toolbarView.setBackgroundColor(Color.TRANSPARENT);
 		
 		
 		imageView = findViewById(R.id.image);

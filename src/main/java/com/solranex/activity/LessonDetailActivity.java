@@ -92,7 +92,7 @@ public class LessonDetailActivity extends FragmentActivity implements
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			setTheme(R.style.BaseTheme_Translucent);
 		}
 		super.onCreate(savedInstanceState);
@@ -101,7 +101,7 @@ public class LessonDetailActivity extends FragmentActivity implements
 
 		initData();
 		requestLessonData();
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			topLayout = (LinearLayout) findViewById(R.id.mTopll);
 			topLayoutParams = topLayout.getLayoutParams();
 			topLayoutParams.height = ScreenUtil.getStatusHeight(this);

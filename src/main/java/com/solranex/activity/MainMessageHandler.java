@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.solranex.g.ApkUpdater;
+import com.solranex.model2.AppConstants;
 
 class MainMessageHandler extends Handler {
     final Solranex2Activity activity;
@@ -12,11 +13,11 @@ class MainMessageHandler extends Handler {
     }
     @Override
     public void handleMessage(Message msg) {
-        // Only what == 111 is handled, by building an ApkUpdater and showing its update prompt;
+        // Only MSG_NEW_VERSION is handled, by building an ApkUpdater and showing its update prompt;
         // other codes are ignored.
         switch (msg.what) {
 
-            case 111:
+            case AppConstants.MSG_NEW_VERSION:
                 ApkUpdater updater = new ApkUpdater(activity);
                 updater.showUpdatePrompt();
                 break;

@@ -303,7 +303,7 @@ public class PersonalbgActivity extends Activity implements View.OnClickListener
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			setTitle("");
 		} else {
 			requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -346,7 +346,7 @@ public class PersonalbgActivity extends Activity implements View.OnClickListener
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
 			if (changeState.equals("1") || changeState.equals("2")) {
-				new SweetAlertDialog(this, 3).setTitleText("您还没有提交修改").setConfirmText("返回提交").showCancelButton(true).setConfirmClickListener(new PersonalbgDismissAlertListener(this)).setCancelText("退出修改")
+				new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE).setTitleText("您还没有提交修改").setConfirmText("返回提交").showCancelButton(true).setConfirmClickListener(new PersonalbgDismissAlertListener(this)).setCancelText("退出修改")
 						.setCancelClickListener(new PersonalbgFinishAlertListener(this)).show();
 			} else {
 				finish();

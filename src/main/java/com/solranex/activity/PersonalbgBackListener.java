@@ -15,7 +15,7 @@ class PersonalbgBackListener implements View.OnClickListener {
     public void onClick(View v) {
         if (activity.changeState.equals("1")
                 || activity.changeState.equals("2")) {
-            new SweetAlertDialog(activity, 3).setTitleText("您还没有提交修改")
+            new SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE).setTitleText("您还没有提交修改")
                     .setConfirmText("返回提交").showCancelButton(true)
                     .setConfirmClickListener(new PersonalbgReturnAlertListener(this)).setCancelText("退出修改")
                     .setCancelClickListener(new PersonalbgExitAlertListener(this)).show();

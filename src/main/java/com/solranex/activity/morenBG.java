@@ -39,7 +39,7 @@ public class morenBG extends Activity implements AdapterView.OnItemClickListener
 		
 		// requestWindowFeature must run before content is set, so this branch stays ahead of
 		// setContentView.
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			setTitle("");
 		}
 		else {

@@ -37,7 +37,7 @@ public class AppDatabaseHelper extends AbDBHelper {
 
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-		super.onUpgrade(db, 0, 1);
+		super.onUpgrade(db, 0, DATABASE_VERSION);
 	}
 
 }

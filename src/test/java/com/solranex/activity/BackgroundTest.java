@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
@@ -56,7 +57,7 @@ public class BackgroundTest {
 	public void setUp() throws Exception {
 		grantPermissions();
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		prefs = RuntimeEnvironment.getApplication().getSharedPreferences("hualin_solranex", 0);
+		prefs = RuntimeEnvironment.getApplication().getSharedPreferences("hualin_solranex", Context.MODE_PRIVATE);
 	}
 
 	/** Logs a fresh account in, opens the background screen as the me page does. */

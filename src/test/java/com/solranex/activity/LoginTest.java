@@ -4,6 +4,7 @@ import static com.solranex.ServerReplies.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.TextView;
 
@@ -76,7 +77,7 @@ public class LoginTest {
 		assertEquals(email, sent.get("email"));
 		assertEquals("abc123", sent.get("password"));
 		assertEquals("www.course-app.example", sent.get("_host"));
-		SharedPreferences p = a.getSharedPreferences("hualin_solranex", 0);
+		SharedPreferences p = a.getSharedPreferences("hualin_solranex", Context.MODE_PRIVATE);
 		assertFalse(p.getString("userid", "").isEmpty());
 		assertEquals(email, p.getString("loginname", ""));
 		assertTrue(p.getString("username", "").startsWith("nick_"));
@@ -103,7 +104,7 @@ public class LoginTest {
 			LoginActivity a = login(email, c[1]);
 			assertEquals(c[2], ShadowToast.getTextOfLatestToast());
 			assertFalse(a.isFinishing());
-			assertFalse(a.getSharedPreferences("hualin_solranex", 0).getBoolean("islogin", false));
+			assertFalse(a.getSharedPreferences("hualin_solranex", Context.MODE_PRIVATE).getBoolean("islogin", false));
 		}
 	}
 

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -59,7 +60,7 @@ public class StartTest {
 	}
 
 	private SharedPreferences prefs() {
-		return app.getSharedPreferences("hualin_solranex", 0);
+		return app.getSharedPreferences("hualin_solranex", Context.MODE_PRIVATE);
 	}
 
 	private static void assertOpens(Activity from, Class<?> target) {

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.support.v4.app.FragmentActivity;
@@ -42,7 +43,7 @@ public class MePageTest {
 	@Before
 	public void setUp() throws Exception {
 		grantPermissions();
-		prefs = RuntimeEnvironment.getApplication().getSharedPreferences("hualin_solranex", 0);
+		prefs = RuntimeEnvironment.getApplication().getSharedPreferences("hualin_solranex", Context.MODE_PRIVATE);
 	}
 
 	private void open() {
